@@ -1,0 +1,36 @@
+package com.alteto;
+
+import android.os.Message;
+
+import com.alteto.unit.ReLog;
+import com.alteto.xmlAction.TimmerListener;
+
+/**
+ * Turns timer events into handler messages so view changes run on the handler's thread.
+ */
+final class VideoTimerListener implements TimmerListener {
+	final BannerVideoPreparedListener preparedListener;
+
+	VideoTimerListener(final BannerVideoPreparedListener listener) {
+		preparedListener = listener;
+	}
+
+	@Override
+	public final void onContinue() {
+		ReLog.d("loadVideo1", "onContinue ");
+		Message message1 = new Message();
+		// Message 123 shows the video in the banner.
+		message1.what = 123;
+		preparedListener.webView.handler.sendMessage(message1);
+	}
+
+	@Override
+	public final void onTimeout() {
+		ReLog.d("loadVideo1", "onTimeout ");
+		Message message1 = new Message();
+		// Message 124 closes the video banner.
+		message1.what = 124;
+		preparedListener.webView.handler.sendMessage(message1);
+	}
+
+}

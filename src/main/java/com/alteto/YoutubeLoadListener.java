@@ -1,0 +1,32 @@
+package com.alteto;
+
+import android.os.Message;
+
+import com.alteto.unit.ReLog;
+import com.alteto.unit.VideoLoadListener;
+
+/**
+ * Once a video URL is resolved, playback is started through the handler's thread.
+ */
+final class YoutubeLoadListener implements VideoLoadListener {
+	final BaseWebView webView;
+
+	YoutubeLoadListener(final BaseWebView baseWebView) {
+		webView = baseWebView;
+	}
+
+	@Override
+	public final void onDone(final String urlStr) {
+		ReLog.d("loadVideo1", "youtube Url=" + urlStr);
+		// Must be set before the message is sent, because what 125 reads videoSrc.
+		webView.videoSrc = urlStr;
+		Message message2 = new Message();
+		message2.what = 125;
+		webView.handler.sendMessage(message2);
+	}
+
+	@Override
+	public final void onFailed() {
+		ReLog.d("loadVideo1", "onFailed=");
+	}
+}
