@@ -15,7 +15,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.JsResult;
@@ -33,6 +32,7 @@ import com.alteto.listener.BannerListener;
 import com.alteto.unit.Parameter;
 import com.alteto.unit.PublicBean;
 import com.alteto.unit.ReLog;
+import com.alteto.unit.VideoLoadListener;
 import com.alteto.unit.VideoSrc;
 import com.alteto.xmlAction.ActionController;
 
@@ -112,10 +112,10 @@ public class ADActivity extends Activity{
 			ReLog.d("ADActivity", "video_type="+video_type);
 			if(video_type.equals("youtube")){
 				VideoSrc videoSrc = new VideoSrc(path);
-				videoSrc.setListener(new VideoSrc.SrcCallBack() {
+				videoSrc.setListener(new VideoLoadListener() {
 					
 					@Override
-					public void onOnlinePlay(final String url) {
+					public void onDone(final String url) {
 						// playVideo creates and adds views, so it is posted to the UI thread in
 						// case the VideoSrc callback arrives on another thread.
 						ADActivity.this.runOnUiThread(
@@ -148,10 +148,10 @@ public class ADActivity extends Activity{
 			if(video_type.equals("youtube")){
 				ReLog.d("ADActivity","youtube");
 				VideoSrc videoSrc = new VideoSrc(path);
-				videoSrc.setListener(new VideoSrc.SrcCallBack() {
+				videoSrc.setListener(new VideoLoadListener() {
 					
 					@Override
-					public void onOnlinePlay(final String url) {
+					public void onDone(final String url) {
 						ADActivity.this.runOnUiThread(
 								new Runnable() {
 									
@@ -327,7 +327,7 @@ public class ADActivity extends Activity{
 		});
 		
 		muteButton = new ImageButton(this);
-		muteButton.setBackgroundDrawable(getDrawable("/mute.png"));
+		muteButton.setBackgroundDrawable(getBackgroundPic("/mute.png"));
 		// The mute button is a 35dp square with a 5dp margin. For example, density 2.0 gives 70x70
 		// px with a 10 px margin.
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)(35*metrics.density),
@@ -338,13 +338,7 @@ public class ADActivity extends Activity{
 		
 		webVideoLayout.addView(muteButton,layoutParams);
 		
-		muteButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View arg0) {
-				muteButton.setBackgroundDrawable(getDrawable("/mute.png"));
-			}
-		});
+		muteButton.setOnClickListener(new MuteButtonListener(this));
 		
 		rootLayout.addView(webVideoLayout,webVideoLayoutParams);
 		
@@ -473,7 +467,7 @@ public class ADActivity extends Activity{
 		});
 		
 		muteButton = new ImageButton(this);
-		muteButton.setBackgroundDrawable(getDrawable("/mute.png"));
+		muteButton.setBackgroundDrawable(getBackgroundPic("/mute.png"));
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)(35*metrics.density),
 				(int)(35*metrics.density));
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
@@ -482,13 +476,7 @@ public class ADActivity extends Activity{
 		
 		rootLayout.addView(muteButton,layoutParams);
 		
-		muteButton.setOnClickListener(new OnClickListener() {
-			
-			@Override
-			public void onClick(View arg0) {
-				muteButton.setBackgroundDrawable(getDrawable("/mute.png"));
-			}
-		});
+		muteButton.setOnClickListener(new MuteButtonListener(this));
 	}
 	
 	Handler handler =new Handler()
@@ -502,7 +490,7 @@ public class ADActivity extends Activity{
 	 * The image is read from the class-path resources. A leading "/" resolves the name from the
 	 * root rather than this class's package.
 	 */
-	private Drawable getDrawable(String imageName)
+	Drawable getBackgroundPic(String imageName)
 	{
 		
 		ReLog.d("SVideoActivity", "getDrawable path=" + imageName);

@@ -25,7 +25,7 @@ final class BottomBannerListener implements BannerListener {
 	@Override
 	public final void onFinish() {
 		ReLog.e("web", "banner2 onFinish");
-		adView.currentBanner = 2;
+		adView.showing = 2;
 		adView.isBannerHidden = false;
 		adView.bannerTwo.setVisibility(View.VISIBLE);
 		adView.bannerOne.setVisibility(View.INVISIBLE);

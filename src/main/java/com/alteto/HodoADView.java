@@ -114,13 +114,13 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 		view.bannerOne.setControllerListener(view);
 		view.bannerOne.setREactView(view);
 		view.bannerOne.setWebNAme("banner1");
-		view.bannerOne.setBannerListener(new BannerOneListener(view));
+		view.bannerOne.setBannerListener(new TopBannerListener(view));
 		view.bannerTwo = new BaseWebView(view.context);
 		view.bannerTwo.setLayoutParams(new RelativeLayout.LayoutParams(Parameter.bannerWidth, Parameter.bannerHight));
 		view.bannerTwo.setControllerListener(view);
 		view.bannerTwo.setREactView(view);
 		view.bannerTwo.setWebNAme("banner2");
-		view.bannerTwo.setBannerListener(new BannerTwoListener(view));
+		view.bannerTwo.setBannerListener(new BottomBannerListener(view));
 		view.bannerOne.setDemoType(view.demoType);
 		view.bannerTwo.setDemoType(view.demoType);
 		view.addView(view.bannerOne);
@@ -148,6 +148,17 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 			this.hodoBannerChange();
 		}
 
+	}
+
+	/**
+	 * banner影片播放時兩個banner都隱藏，直接重新啟動顯示中banner的換檔計時
+	 */
+	public void adTimmerStart() {
+		if (this.showing == 1) {
+			this.bannerOne.loadUrl("javascript:hodo.startTimer(bannerChangeTime)");
+		} else if (this.showing == 2) {
+			this.bannerTwo.loadUrl("javascript:hodo.startTimer(bannerChangeTime)");
+		}
 	}
 
 	public void closeBanne() {

@@ -20,7 +20,7 @@ final class HodoInitHandler extends Handler {
 		switch (msg.what) {
 		case 1423:
 			ReLog.d("init", "onInitDone");
-			adView.loadCookie();
+			HodoADView.createBanners(adView);
 			// Both banners get the same post data, but only banner one is requested here.
 			adView.bannerOne.setPostData(adView.initProcess);
 			adView.bannerTwo.setPostData(adView.initProcess);

@@ -25,10 +25,10 @@ final class TopBannerListener implements BannerListener {
 	@Override
 	public final void onFinish() {
 		ReLog.e("web", "banner1 onFinish");
-		adView.currentBanner = 1;
+		adView.showing = 1;
 		// The first successful load also notifies listeners about the first banner.
 		if (adView.isFirst) {
-			adView.onFirstBannerLoaded();
+			HodoADView.clearFirst(adView);
 			adView.hodoGetBanner();
 		}
 		adView.isBannerHidden = false;

@@ -13,12 +13,10 @@ import com.alteto.unit.ReLog;
  * still visible.
  */
 final class VideoPreparedStarter implements OnPreparedListener {
-	final AdInfo adInfo;
 	private final HodoADView adView;
 	private final Context context;
 
-	VideoPreparedStarter(final AdInfo ad, final HodoADView view, final Context c) {
-		adInfo = ad;
+	VideoPreparedStarter(final HodoADView view, final Context c) {
 		adView = view;
 		context = c;
 	}

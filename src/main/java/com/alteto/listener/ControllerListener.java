@@ -1,0 +1,12 @@
+package com.alteto.listener;
+
+public interface ControllerListener {
+
+	void onDisable();
+
+	void onEnable();
+
+	void onInitDone();
+
+	void onInitFailed();
+}

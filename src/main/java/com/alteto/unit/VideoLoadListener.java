@@ -1,0 +1,8 @@
+package com.alteto.unit;
+
+public interface VideoLoadListener {
+
+	void onDone(String url);
+
+	void onFailed();
+}

@@ -1,0 +1,8 @@
+package com.alteto.xmlAction;
+
+public interface TimmerListener {
+
+	void onContinue();
+
+	void onTimeout();
+}
