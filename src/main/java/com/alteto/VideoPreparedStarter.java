@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnPreparedListener;
 import android.view.View;
 
+import com.alteto.unit.Parameter;
 import com.alteto.unit.ReLog;
 
 /**
@@ -41,6 +42,7 @@ final class VideoPreparedStarter implements OnPreparedListener {
 			// The banner is hidden, so the prepared player is freed instead of being shown.
 			VideoPool.mediaPlayer.release();
 			VideoPool.isPrepare = false;
+			Parameter.isSplasha = false;
 		}
 	}
 }
