@@ -23,7 +23,10 @@ import com.alteto.listener.OnceAdListener;
 import com.alteto.once.Avivid;
 import com.alteto.once.OnceVideoPlayer;
 import com.alteto.unit.Parameter;
+import com.pelvarix.ads.PelvarixAdRequest;
+import com.pelvarix.widget.PelvarixActivity;
 import com.selvanor.lyric.entity.SingerSearchWayItem;
+import com.vpon.webview.VponAdWebView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +49,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import pelvarix.AdListener;
+import pelvarix.NativeAdController;
+import pelvarix.NativeAdListener;
 
 /**
  * The example: one host activity that embeds the library's entry points, run under Robolectric
@@ -85,6 +94,7 @@ public class ExampleHost {
 	public static class HostActivity extends Activity {
 		HodoADView banner;
 		Avivid onceAd;
+		NativeAdController nativeAd;
 
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
@@ -124,10 +134,62 @@ public class ExampleHost {
 			});
 			onceAd.requestAD();
 
+			NativeListener nativeListener = new NativeListener();
+			nativeAd = new NativeAdController(this, nativeListener, nativeListener);
+			nativeAd.setBannerId("example-banner");
+			nativeAd.loadInitHtmlTemplate();
+
 			for (SingerSearchWayItem item : SingerSearchWayItem.getSingerSearchWayItems(3)) {
 				print("singer search way 3: " + item.getId() + " " + item.getName());
 			}
 		}
+	}
+
+	static class NativeListener implements AdListener, NativeAdListener {
+		public void onVponAdFailed(PelvarixAdRequest.PelvarixErrorCode code) {
+			print("native ad: onVponAdFailed " + code);
+		}
+
+		public void onVponAdReceived() {
+			print("native ad: onVponAdReceived");
+		}
+
+		public void onVponPresent() {
+			print("native ad: onVponPresent");
+		}
+
+		public void onVponDismiss() {
+			print("native ad: onVponDismiss");
+		}
+
+		public void onVponLeaveApplication() {
+			print("native ad: onVponLeaveApplication");
+		}
+
+		public void onReceivedTitle(String title) {
+			print("native ad title: " + title);
+		}
+
+		public void onReceivedBody(String body) {
+			print("native ad body: " + body);
+		}
+
+		public void onReceivedActionName(String name) {
+			print("native ad action: " + name);
+		}
+
+		public void onReceivedCoverImageUrl(String url, int width, int height) {
+			print("native ad cover: " + url + " " + width + "x" + height);
+		}
+
+		public void onReceivedIconUrl(String url, int width, int height) {
+			print("native ad icon: " + url + " " + width + "x" + height);
+		}
+	}
+
+	static VponAdWebView.SdkInterface sdk(NativeAdController ad, String field) {
+		WebView webView = ReflectionHelpers.getField(ad, field);
+		return (VponAdWebView.SdkInterface) shadowOf(webView).getJavascriptInterface(VponAdWebView.JS_INTERFACE_NAME);
 	}
 
 	@Test
@@ -145,6 +207,8 @@ public class ExampleHost {
 		String video = SERVER + "/video.mp4";
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(30000, 0));
 
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET,
+				android.Manifest.permission.ACCESS_NETWORK_STATE);
 		HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
 
 		// Banner: the config is fetched, banner one posted; the engine finishes its page.
@@ -179,6 +243,29 @@ public class ExampleHost {
 		shadowOf(Looper.getMainLooper()).idle();
 		Thread.sleep(500);
 		onceVideo.finish();
+		Thread.sleep(500);
+		// Native ad: the template's script reports the request URL; the banner page's script
+		// reports its fields; the click script opens the ad's web app.
+		sdk(host.nativeAd, "mInitWebView").requestAd(SERVER + "/native_banner.html", SERVER + "/native_click", null);
+		await(() -> ReflectionHelpers.getField(host.nativeAd, "mHiddenWebView") != null);
+		WebView hidden = ReflectionHelpers.getField(host.nativeAd, "mHiddenWebView");
+		String page = shadowOf(hidden).getLastLoadDataWithBaseURL().data;
+		print("native banner page loaded (" + page.length() + " bytes)");
+		String json = page.substring(page.indexOf('{', page.indexOf("id=\"ad\"")), page.indexOf("</script>") );
+		JSONObject ad = new JSONObject(json);
+		VponAdWebView.SdkInterface sdk = sdk(host.nativeAd, "mHiddenWebView");
+		sdk.nativeAd(ad.getString("title"), ad.getString("body"), ad.getString("action"), ad.getString("cover"),
+				ad.getInt("coverWidth"), ad.getInt("coverHeight"), ad.getString("icon"), ad.getInt("iconWidth"),
+				ad.getInt("iconHeight"), ad.getString("click"));
+		sdk.impression();
+		shadowOf(Looper.getMainLooper()).idle();
+		host.nativeAd.sendClickEvent();
+		print("native click ran: " + shadowOf(hidden).getLastLoadedUrl());
+		sdk.openWebApp("click", ad.getString("app"), null, false, true, "none", -1, true, true, true);
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent app = shadowOf(host).getNextStartedActivity();
+		print("started: " + app.getComponent().getClassName() + " " + app.getStringExtra("url"));
+		Robolectric.buildActivity(PelvarixActivity.class, app).setup().get().finish();
 		Thread.sleep(500);
 		print("done");
 	}
