@@ -82,7 +82,7 @@ public class SVideoActivity extends Activity {
 			source.setListener(new VideoLoadListener() {
 				@Override
 				public void onDone(String url) {
-					prepare(url, listener);
+					VideoPool.prepare(url, listener);
 				}
 
 				@Override
@@ -92,19 +92,7 @@ public class SVideoActivity extends Activity {
 			});
 			source.start();
 		} else {
-			prepare(path, listener);
-		}
-	}
-
-	private static void prepare(String url, MediaPlayer.OnPreparedListener listener) {
-		MediaPlayer player = new MediaPlayer();
-		try {
-			player.setDataSource(url);
-			player.setOnPreparedListener(listener);
-			player.prepareAsync();
-		} catch (Exception e) {
-			ReLog.e("SVideoActivity", "prepare e:" + e);
-			player.release();
+			VideoPool.prepare(path, listener);
 		}
 	}
 
@@ -129,8 +117,8 @@ public class SVideoActivity extends Activity {
 		RelativeLayout videoLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(intent.getIntExtra("width", 0),
 				intent.getIntExtra("height", 0));
-		params.leftMargin = toInt(intent.getStringExtra("x"));
-		params.topMargin = toInt(intent.getStringExtra("y"));
+		params.leftMargin = SplashaActivity.toInt(intent.getStringExtra("x"));
+		params.topMargin = SplashaActivity.toInt(intent.getStringExtra("y"));
 		rootLayout.addView(videoLayout, params);
 
 		SurfaceView videoView = new SurfaceView(this);
@@ -168,14 +156,6 @@ public class SVideoActivity extends Activity {
 		closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		videoLayout.addView(closeButton, closeParams);
 		setContentView(rootLayout);
-	}
-
-	private static int toInt(String value) {
-		try {
-			return Integer.parseInt(value);
-		} catch (Exception e) {
-			return 0;
-		}
 	}
 
 	/**

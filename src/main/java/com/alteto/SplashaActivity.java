@@ -96,7 +96,7 @@ public class SplashaActivity extends Activity {
 		setContentView(rootLayout);
 	}
 
-	private static int toInt(String value) {
+	static int toInt(String value) {
 		try {
 			return Integer.parseInt(value);
 		} catch (Exception e) {

@@ -3,6 +3,7 @@ package com.alteto;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import com.alteto.unit.Parameter;
 import com.alteto.unit.ReLog;
 
 /**
@@ -23,7 +24,7 @@ public class VideoPool {
 	 * 準備好後在banner上播放
 	 */
 	public static void setBannerVideoview(Context context, final HodoADView adView) {
-		prepare(new MediaPlayer.OnPreparedListener() {
+		prepare(videoUrl, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mediaPlayer = mp;
@@ -37,19 +38,23 @@ public class VideoPool {
 	 */
 	public static void setDoubleVideoView(Context context, HodoADView adView) {
 		isPrepare = true;
-		prepare(new VideoPreparedStarter(adView, context));
+		if (!prepare(videoUrl, new VideoPreparedStarter(adView, context))) {
+			isPrepare = false;
+			Parameter.isSplasha = false;
+		}
 	}
 
-	private static void prepare(MediaPlayer.OnPreparedListener listener) {
+	static boolean prepare(String url, MediaPlayer.OnPreparedListener listener) {
 		MediaPlayer player = new MediaPlayer();
 		try {
-			player.setDataSource(videoUrl);
+			player.setDataSource(url);
 			player.setOnPreparedListener(listener);
 			player.prepareAsync();
+			return true;
 		} catch (Exception e) {
 			ReLog.e("video", "prepare e:" + e);
 			player.release();
-			isPrepare = false;
+			return false;
 		}
 	}
 }
