@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -230,8 +229,7 @@ public class ExampleHost {
 
 		// Once ad: the reply's EXE fetched the action XML, level 0 prepared the video.
 		await(() -> host.onceAd.getMediaPlayer() != null);
-		MediaPlayer player = host.onceAd.getMediaPlayer();
-		shadowOf(player).invokePreparedListener();
+		print("once ad video prepared: " + shadowOf(host.onceAd.getMediaPlayer()).getState());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Parameter.play_check_time + 1));
 		Intent once = shadowOf(host).getNextStartedActivity();
 		print("started: " + once.getComponent().getClassName());
