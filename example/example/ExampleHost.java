@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.alteto.ADActivity;
 import com.alteto.HodoADView;
+import com.alteto.TestServer;
 import com.alteto.listener.HodoADListener;
 import com.alteto.listener.OnceAdListener;
 import com.alteto.once.Avivid;
@@ -33,7 +34,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -211,7 +211,7 @@ public class ExampleHost {
 		HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
 
 		// Banner: the config is fetched, banner one posted; the engine finishes its page.
-		await(() -> host.banner.getChildCount() == 2
+		TestServer.await(() -> host.banner.getChildCount() == 2
 				&& shadowOf(webViewOf(host.banner.getChildAt(0))).getLastLoadDataWithBaseURL() != null);
 		WebView bannerOne = webViewOf(host.banner.getChildAt(0));
 		print("vid from the config's EXE: " + Parameter.vid + ", banner URL: " + Parameter.bannerUrl);
@@ -225,16 +225,16 @@ public class ExampleHost {
 		Intent landing = shadowOf(host).getNextStartedActivity();
 		print("started: " + landing.getComponent().getClassName() + " " + landing.getExtras());
 		ADActivity adActivity = Robolectric.buildActivity(ADActivity.class, landing).setup().get();
-		print("landing page loaded: " + findLoaded(adActivity.getWindow().getDecorView()));
+		print("landing page loaded: " + shadowOf(find(adActivity.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
 		// Once ad: the reply's EXE fetched the action XML, level 0 prepared the video.
-		await(() -> host.onceAd.getMediaPlayer() != null);
+		TestServer.await(() -> host.onceAd.getMediaPlayer() != null);
 		print("once ad video prepared: " + shadowOf(host.onceAd.getMediaPlayer()).getState());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Parameter.play_check_time + 1));
 		Intent once = shadowOf(host).getNextStartedActivity();
 		print("started: " + once.getComponent().getClassName());
 		OnceVideoPlayer onceVideo = Robolectric.buildActivity(OnceVideoPlayer.class, once).setup().get();
-		SurfaceView surface = findSurface(onceVideo.getWindow().getDecorView());
+		SurfaceView surface = find(onceVideo.getWindow().getDecorView(), SurfaceView.class);
 		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
 			callback.surfaceCreated(surface.getHolder());
 		}
@@ -245,7 +245,7 @@ public class ExampleHost {
 		// Native ad: the template's script reports the request URL; the banner page's script
 		// reports its fields; the click script opens the ad's web app.
 		sdk(host.nativeAd, "mInitWebView").requestAd(SERVER + "/native_banner.html", SERVER + "/native_click", null);
-		await(() -> ReflectionHelpers.getField(host.nativeAd, "mHiddenWebView") != null);
+		TestServer.await(() -> ReflectionHelpers.getField(host.nativeAd, "mHiddenWebView") != null);
 		WebView hidden = ReflectionHelpers.getField(host.nativeAd, "mHiddenWebView");
 		String page = shadowOf(hidden).getLastLoadDataWithBaseURL().data;
 		print("native banner page loaded (" + page.length() + " bytes)");
@@ -277,40 +277,19 @@ public class ExampleHost {
 		return (WebView) ((ViewGroup) view).getChildAt(0);
 	}
 
-	static String findLoaded(View view) {
-		if (view instanceof WebView) {
-			return shadowOf((WebView) view).getLastLoadedUrl();
+	/** The first view of the given class in the tree. */
+	static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				String url = findLoaded(((ViewGroup) view).getChildAt(i));
-				if (url != null) {
-					return url;
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
 				}
 			}
 		}
 		return null;
-	}
-
-	static SurfaceView findSurface(View view) {
-		if (view instanceof SurfaceView) {
-			return (SurfaceView) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				SurfaceView surface = findSurface(((ViewGroup) view).getChildAt(i));
-				if (surface != null) {
-					return surface;
-				}
-			}
-		}
-		return null;
-	}
-
-	static void await(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
 	}
 }
