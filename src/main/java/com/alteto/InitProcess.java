@@ -51,6 +51,9 @@ public class InitProcess {
 	}
 
 	public void start() {
+		if (Parameter.nol) {
+			updateLocation();
+		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
@@ -63,9 +66,6 @@ public class InitProcess {
 				params.add(new BasicNameValuePair("uid", uid));
 				params.add(new BasicNameValuePair("sdkversion", Parameter.sdkversion));
 				params.add(new BasicNameValuePair("os", Parameter.os));
-				if (Parameter.nol) {
-					updateLocation();
-				}
 				xmlParser = new HodoADXmlParser(context, params);
 				if (xmlParser.getFile()) {
 					Parameter.getXMLDate = new Date();

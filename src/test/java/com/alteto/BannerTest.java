@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -131,8 +133,12 @@ public class BannerTest {
 
 	@Test
 	public void requestADShowsBannerOne() throws Exception {
+		Location location = new Location(LocationManager.GPS_PROVIDER);
+		location.setLatitude(25.5);
+		location.setLongitude(121.25);
+		shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
 		HodoADView view = start("setVid|v1");
-		assertNotNull(server.request("POST /config", "appid=app1", "sdkversion=1.4.2", "os=android"));
+		assertNotNull(server.request("POST /config", "appid=app1", "sdkversion=1.4.2", "os=android", "lat=25.5", "lng=121.25"));
 		assertEquals(server.url("/banner"), Parameter.bannerUrl);
 		assertEquals(70, Parameter.MAX_TIME);
 		assertEquals(500, Parameter.REGET_TIME);
@@ -225,7 +231,7 @@ public class BannerTest {
 		HodoADView view = start("setVid|v1");
 		finished(view.bannerOne);
 		cmd(view.bannerOne, "setBannerType|AD7|1");
-		view.bannerOne.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		view.bannerOne.webView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		SharedPreferences prefs = context.getSharedPreferences("hodo_ck", 0);
 		assertEquals("AD7", prefs.getString("adid", ""));
 		assertEquals("0", prefs.getString("type", ""));

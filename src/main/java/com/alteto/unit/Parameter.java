@@ -20,7 +20,6 @@ public class Parameter {
 	public static final String os = "android";
 	public static boolean qwdwq = false;
 	public static boolean test = false;
-	public static boolean DEVELOPER_ADJUST = false;
 
 	public static HodoADView hodoview;
 
