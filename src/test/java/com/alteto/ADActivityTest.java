@@ -106,7 +106,7 @@ public class ADActivityTest {
 		TestServer server = new TestServer();
 		try {
 			Parameter.video_log = server.url("/log");
-			PublicBean.tmpAction = new ActionController("A1", new ArrayList<>());
+			PublicBean.tmpAction = new ActionController("A1", new ArrayList<>(), new ArrayList<>());
 			ADActivity activity = launch("openXmlVideoAdView|http://127.0.0.1/x.mp4|2|url", "xml_video");
 			MediaPlayer mp = player("http://127.0.0.1/x.mp4");
 			shadowOf(activity.videoView).getOnPreparedListener().onPrepared(mp);

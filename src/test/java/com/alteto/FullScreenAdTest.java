@@ -46,6 +46,7 @@ public class FullScreenAdTest {
 		host = Robolectric.buildActivity(Activity.class).setup().get();
 		HodoADView view = new HodoADView(host);
 		HodoADView.createBanners(view);
+		view.bannerOne.setPostData(new InitProcess(host, "app1", view));
 		view.showing = 1;
 		host.setContentView(view);
 		view.bannerOne.setVisibility(View.VISIBLE);

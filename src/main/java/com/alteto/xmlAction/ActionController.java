@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.alteto.InitProcess;
 import com.alteto.cmd.HodoCmd;
 import com.alteto.unit.ButtonImageView;
 import com.alteto.unit.Parameter;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
@@ -23,15 +23,29 @@ public class ActionController {
 
 	private final String adid;
 	private final List<ActionData> actions;
+	private final List adParams;
 	private final HashMap<Integer, LinearLayout> buttonViews = new HashMap<Integer, LinearLayout>();
 
-	public ActionController(String adid, List<ActionData> actions) {
+	/**
+	 * adParams：下載此xml時所帶的參數，回報時取其中的appid、macaddress、vid、uid
+	 */
+	public ActionController(String adid, List<ActionData> actions, List adParams) {
 		this.adid = adid;
 		this.actions = actions;
+		this.adParams = adParams;
 	}
 
 	public ActionController copy() {
-		return new ActionController(adid, new ArrayList<ActionData>(actions));
+		return new ActionController(adid, new ArrayList<ActionData>(actions), adParams);
+	}
+
+	public static String value(List params, String name) {
+		for (Object param : params) {
+			if (((NameValuePair) param).getName().equals(name)) {
+				return ((NameValuePair) param).getValue();
+			}
+		}
+		return "";
 	}
 
 	public String getAdid() {
@@ -105,10 +119,10 @@ public class ActionController {
 		params.add(new BasicNameValuePair("action", action));
 		params.add(new BasicNameValuePair("level", "" + level));
 		params.add(new BasicNameValuePair("sec", "" + sec));
-		params.add(new BasicNameValuePair("appid", InitProcess.appid));
-		params.add(new BasicNameValuePair("macaddress", InitProcess.macaddress));
-		params.add(new BasicNameValuePair("vid", InitProcess.vid));
-		params.add(new BasicNameValuePair("uid", InitProcess.uid));
+		params.add(new BasicNameValuePair("appid", value(adParams, "appid")));
+		params.add(new BasicNameValuePair("macaddress", value(adParams, "macaddress")));
+		params.add(new BasicNameValuePair("vid", value(adParams, "vid")));
+		params.add(new BasicNameValuePair("uid", value(adParams, "uid")));
 		new Thread(new Runnable() {
 			@Override
 			public void run() {

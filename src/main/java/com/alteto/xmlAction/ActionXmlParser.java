@@ -86,7 +86,7 @@ public class ActionXmlParser {
 		} catch (Exception e) {
 			ReLog.d("xmlAction", "parser xml error:" + e);
 		}
-		actionController = new ActionController(adid, actions);
+		actionController = new ActionController(adid, actions, params);
 		return actions.size() > 0;
 	}
 

@@ -34,6 +34,8 @@ public class VideoTimmer implements Runnable {
 	private boolean running = false;
 	private int lastPosition = -1;
 	private int stillSec = 0;
+	private String appid = InitProcess.appid;
+	private String uid = InitProcess.uid;
 
 	public VideoTimmer(Context context, VideoView videoView) {
 		this.videoView = videoView;
@@ -56,6 +58,14 @@ public class VideoTimmer implements Runnable {
 	 */
 	public void setIsAction(boolean isAction) {
 		this.isAction = isAction;
+	}
+
+	/**
+	 * 非橫幅廣告的影片：播放紀錄的appid、uid取自該廣告的參數
+	 */
+	public void setParams(List params) {
+		appid = ActionController.value(params, "appid");
+		uid = ActionController.value(params, "uid");
 	}
 
 	public void setTimmerListener(TimmerListener listener) {
@@ -95,8 +105,8 @@ public class VideoTimmer implements Runnable {
 		params.add(new BasicNameValuePair("play_type", playType));
 		params.add(new BasicNameValuePair("video_url", videoUrl));
 		params.add(new BasicNameValuePair("sec", "" + maxSec));
-		params.add(new BasicNameValuePair("appid", InitProcess.appid));
-		params.add(new BasicNameValuePair("uid", InitProcess.uid));
+		params.add(new BasicNameValuePair("appid", appid));
+		params.add(new BasicNameValuePair("uid", uid));
 		new Thread(new Runnable() {
 			@Override
 			public void run() {

@@ -65,7 +65,7 @@ public class AvividTest {
 	}
 
 	void request() throws Exception {
-		ad = new Avivid(host, "app1");
+		ad = new Avivid(host, "once-app");
 		ad.setListener(new OnceAdListener() {
 			public void onPrepare() {
 				events.add("prepare");
@@ -113,7 +113,7 @@ public class AvividTest {
 	@Test
 	public void requestShowsVideoSendsImpressionRunsClickAndCloses() throws Exception {
 		OnceVideoPlayer player = launch();
-		assertTrue(server.request("POST /once", "appid=app1", "sdkversion=" + Parameter.sdkversion, "os=android") != null);
+		assertTrue(server.request("POST /once", "appid=once-app", "sdkversion=" + Parameter.sdkversion, "os=android") != null);
 		SurfaceView surface = (SurfaceView) root(player).getChildAt(0);
 		player.musicOn = true;
 		for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
@@ -135,12 +135,12 @@ public class AvividTest {
 
 		surface.performClick();
 		assertEquals("http://127.0.0.1:9/land", shadowOf(host).getNextStartedActivity().getDataString());
-		TestServer.await(() -> server.request("POST /click", "adid=A1", "action=click", "level=0") != null);
+		TestServer.await(() -> server.request("POST /click", "adid=A1", "action=click", "level=0", "appid=once-app") != null);
 
 		player.buttonLayout.getChildAt(1).performClick();
 		assertTrue(player.isFinishing());
 		assertEquals(ShadowMediaPlayer.State.STOPPED, media.getState());
-		TestServer.await(() -> server.request("POST /log", "video_url=" + VIDEO) != null);
+		TestServer.await(() -> server.request("POST /log", "video_url=" + VIDEO, "appid=once-app") != null);
 	}
 
 	@Test
