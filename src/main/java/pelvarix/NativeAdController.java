@@ -60,6 +60,7 @@ public final class NativeAdController extends BaseAdController implements WebVie
 					if (NativeAdController.this.adListener != null) {
 						NativeAdController.this.adListener.onVponAdFailed(PelvarixAdRequest.PelvarixErrorCode.INTERNAL_ERROR);
 					}
+					return;
 				}
 				if (NativeAdController.this.activity != null) {
 					if (AdUtils.hasPermissions(NativeAdController.this.activity)) {

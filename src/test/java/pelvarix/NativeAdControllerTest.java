@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.ViewGroup;
@@ -113,6 +114,15 @@ public class NativeAdControllerTest {
 
 	@Test
 	public void refusedRequestsReportNetworkOrInternalError() throws Exception {
+		ConnectivityManager connectivity = host.getSystemService(ConnectivityManager.class);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		ctrl.loadInitHtmlTemplate();
+		assertEquals(asList("failed:NETWORK_ERROR"), events);
+		assertNull(view("mInitWebView"));
+
+		events.clear();
+		shadowOf(connectivity).setActiveNetworkInfo(network);
 		ctrl.loadInitHtmlTemplate();
 		VponAdWebView.SdkInterface page = sdk(view("mInitWebView"));
 		page.requestAd(null, null, null);
@@ -130,14 +140,10 @@ public class NativeAdControllerTest {
 		ctrl.setBannerId(" ");
 		page.requestAd(url("/nofill"), null, null);
 		idle();
+		Thread.sleep(300);
+		idle();
 		assertEquals(asList("failed:INTERNAL_ERROR"), events);
-		waitFor(() -> events.size() == 2);
-
-		events.clear();
-		shadowOf(host.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-		ctrl.loadInitHtmlTemplate();
-		assertEquals(asList("failed:NETWORK_ERROR"), events);
-		assertNull(view("mInitWebView"));
+		assertTrue(requests.isEmpty());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -88,10 +89,25 @@ public class PelvarixActivity extends Activity {
 		layout.addView(this.webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 		if (extras.getBoolean("isShowNavigationBar")) {
 			LinearLayout bar = new LinearLayout(this);
-			bar.addView(navigationButton("<", () -> this.webView.goBack()));
-			bar.addView(navigationButton(">", () -> this.webView.goForward()));
+			bar.addView(navigationButton("<", new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					PelvarixActivity.this.webView.goBack();
+				}
+			}));
+			bar.addView(navigationButton(">", new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					PelvarixActivity.this.webView.goForward();
+				}
+			}));
 			if (!extras.getBoolean("isUseCustomClose")) {
-				bar.addView(navigationButton("X", () -> finish()));
+				bar.addView(navigationButton("X", new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						finish();
+					}
+				}));
 			}
 			layout.addView(bar);
 		}
@@ -105,10 +121,10 @@ public class PelvarixActivity extends Activity {
 		}
 	}
 
-	private Button navigationButton(String label, Runnable action) {
+	private Button navigationButton(String label, View.OnClickListener action) {
 		Button button = new Button(this);
 		button.setText(label);
-		button.setOnClickListener(v -> action.run());
+		button.setOnClickListener(action);
 		return button;
 	}
 
@@ -119,15 +135,23 @@ public class PelvarixActivity extends Activity {
 		layout.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		setContentView(layout);
-		videoView.setOnCompletionListener(mp -> finish());
-		videoView.setOnErrorListener((mp, what, extra) -> {
-			AdLog.w("PelvarixActivity", "video error what:" + what + " extra:" + extra);
-			try {
-				this.jsCallback.error(new JSONObject().put("e", "video error " + what));
-			} catch (JSONException e) {
+		videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				finish();
 			}
-			finish();
-			return true;
+		});
+		videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+			@Override
+			public boolean onError(MediaPlayer mp, int what, int extra) {
+				AdLog.w("PelvarixActivity", "video error what:" + what + " extra:" + extra);
+				try {
+					PelvarixActivity.this.jsCallback.error(new JSONObject().put("e", "video error " + what));
+				} catch (JSONException e) {
+				}
+				finish();
+				return true;
+			}
 		});
 		videoView.setVideoURI(Uri.parse(videoData.getUrl()));
 		videoView.start();

@@ -113,45 +113,85 @@ public class VponAdWebView extends WebView {
 
 		@JavascriptInterface
 		public void requestAd(final String url, final String clickUrl, final String params) {
-			onMain(() -> controller.requestBanner(url, clickUrl, params));
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.requestBanner(url, clickUrl, params);
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void nativeAd(final String title, final String body, final String actionName,
 				final String coverUrl, final int coverWidth, final int coverHeight,
 				final String iconUrl, final int iconWidth, final int iconHeight, final String clickScript) {
-			onMain(() -> controller.onNativeAdReceived(title, body, actionName, coverUrl, coverWidth, coverHeight,
-					iconUrl, iconWidth, iconHeight, clickScript));
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.onNativeAdReceived(title, body, actionName, coverUrl, coverWidth, coverHeight,
+							iconUrl, iconWidth, iconHeight, clickScript);
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void impression() {
-			onMain(() -> controller.onBannerImpression());
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.onBannerImpression();
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void impressionFailed(final int code) {
-			onMain(() -> controller.onBannerImpressionFailed(new ImpressionError(code)));
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.onBannerImpressionFailed(new ImpressionError(code));
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void presented() {
-			onMain(() -> controller.onPresented());
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.onPresented();
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void dismissed() {
-			onMain(() -> controller.onDismissed());
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.onDismissed();
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void leaveApplication() {
-			onMain(() -> controller.onLeaveApplication());
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.onLeaveApplication();
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void setUseCustomClose(final boolean useCustomClose) {
-			onMain(() -> controller.setUseCustomClose(useCustomClose));
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.setUseCustomClose(useCustomClose);
+				}
+			});
 		}
 
 		@JavascriptInterface
@@ -159,18 +199,33 @@ public class VponAdWebView extends WebView {
 				final boolean useCustomClose, final boolean allowOrientationChange, final String forceOrientation,
 				final int backgroundColor, final boolean showProgressBar, final boolean showNavigationBar,
 				final boolean useLoadUrl) {
-			onMain(() -> controller.openWebApp(new JsCallback(VponAdWebView.this, callbackId), url, html, useCustomClose,
-					allowOrientationChange, forceOrientation, backgroundColor, showProgressBar, showNavigationBar, useLoadUrl));
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.openWebApp(new JsCallback(VponAdWebView.this, callbackId), url, html, useCustomClose,
+							allowOrientationChange, forceOrientation, backgroundColor, showProgressBar, showNavigationBar, useLoadUrl);
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void playVideo(final String callbackId, final String url, final String orientation) {
-			onMain(() -> controller.playVideo(new JsCallback(VponAdWebView.this, callbackId), new VideoData(url, orientation)));
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.playVideo(new JsCallback(VponAdWebView.this, callbackId), new VideoData(url, orientation));
+				}
+			});
 		}
 
 		@JavascriptInterface
 		public void cacheVideoByUrl(final String callbackId, final String url) {
-			onMain(() -> controller.cacheVideoByUrl(new JsCallback(VponAdWebView.this, callbackId), url));
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					controller.cacheVideoByUrl(new JsCallback(VponAdWebView.this, callbackId), url);
+				}
+			});
 		}
 
 		/**
@@ -178,12 +233,15 @@ public class VponAdWebView extends WebView {
 		 */
 		@JavascriptInterface
 		public void controlNativeVideoPlayer(final String action, final String args, final String callbackId) {
-			onMain(() -> {
-				try {
-					controller.controlNativeVideoPlayer(action, new JSONArray(args == null ? "[]" : args),
-							new JsCallback(VponAdWebView.this, callbackId));
-				} catch (JSONException e) {
-					AdLog.w("VponAdWebView", "controlNativeVideoPlayer: args is not a JSON array", e);
+			onMain(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						controller.controlNativeVideoPlayer(action, new JSONArray(args == null ? "[]" : args),
+								new JsCallback(VponAdWebView.this, callbackId));
+					} catch (JSONException e) {
+						AdLog.w("VponAdWebView", "controlNativeVideoPlayer: args is not a JSON array", e);
+					}
 				}
 			});
 		}
