@@ -101,6 +101,7 @@ public class ADActivity extends Activity{
 		// "video_type", and every branch needs "path".
 		if(type.equals("video")){
 			playVideo(path);
+			videoView.setOnCompletionListener(new FinishOnCompletionListener(this));
 		}else if(type.equals("xml_video") ){
 			nowLevel = getIntent().getIntExtra("nowLevel", 0);
 			// These types need PublicBean.tmpAction to be set before the activity starts. This

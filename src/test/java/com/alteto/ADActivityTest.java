@@ -99,6 +99,8 @@ public class ADActivityTest {
 		activity.muteButton.performClick();
 		assertEquals(0f, shadowOf(mp).getRightVolume(), 0);
 		assertTrue(icon(activity, "/mute.png"));
+		shadowOf(activity.videoView).getOnCompletionListener().onCompletion(mp);
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
