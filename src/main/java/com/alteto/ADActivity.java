@@ -36,6 +36,7 @@ import com.alteto.unit.VideoLoadListener;
 import com.alteto.unit.VideoSrc;
 import com.alteto.xmlAction.ActionController;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class ADActivity extends Activity{
@@ -196,6 +197,7 @@ public class ADActivity extends Activity{
 				@Override
 				public void onReceivedTitle(WebView arg0, String arg1) {
 					super.onReceivedTitle(arg0, arg1);
+					progressBar.setVisibility(View.GONE);
 				}
 			});
 			
@@ -497,9 +499,12 @@ public class ADActivity extends Activity{
 		ReLog.d("SVideoActivity", "getDrawable path=" + imageName);
 		ReLog.d("SVideoActivity", "getName=" + ADActivity.this.getClass().getName());
 				
-		InputStream bs =  ADActivity.this.getClass().getResourceAsStream(imageName);
-				
-		return new BitmapDrawable(bs);
+		try (InputStream bs =  ADActivity.this.getClass().getResourceAsStream(imageName)) {
+			return new BitmapDrawable(bs);
+		} catch (IOException e) {
+			ReLog.e("SVideoActivity", "getDrawable e=" + e);
+			return null;
+		}
 	}
 	
 	@Override

@@ -53,10 +53,11 @@ final class ClickStayUploader extends Thread {
 		HttpPost post;
 		UrlEncodedFormEntity entity;
 		String url;
+		DefaultHttpClient client = new DefaultHttpClient();
 
 		try {
 			ReLog.d("click2", "params=" + params);
-			url = "http://sdk.adserver.example/ad_slave/click_stay.php";
+			url = "https://sdk.adserver.example/ad_slave/click_stay.php";
 			if (Parameter.stayLog.length() > 0) {
 				url = Parameter.stayLog;
 			}
@@ -66,7 +67,7 @@ final class ClickStayUploader extends Thread {
 			post = new HttpPost(url);
 			entity = new UrlEncodedFormEntity(params, "UTF-8");
 			post.setEntity(entity);
-			HttpResponse response = (new DefaultHttpClient()).execute(post);
+			HttpResponse response = client.execute(post);
 			if (response.getStatusLine().getStatusCode() == 200) {
 				String body = EntityUtils.toString(response.getEntity());
 				ReLog.d("click2", "上傳成功 清除資料: " + body);
@@ -75,6 +76,7 @@ final class ClickStayUploader extends Thread {
 		} catch (Exception e) {
 			ReLog.d("click2", "click upload:" + e);
 		} finally {
+			client.getConnectionManager().shutdown();
 			Parameter.isUpload = false;
 		}
 

@@ -181,7 +181,13 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 
 				this.removeView(this.videoView);
 				this.isVideoBanner = false;
-				this.openBanner();
+				if (this.isPause) {
+					// 隱藏中只換回影片下的banner，不重新顯示整個view
+					this.bannerOne.setVisibility(this.showing == 1 ? VISIBLE : GONE);
+					this.bannerTwo.setVisibility(this.showing == 2 ? VISIBLE : GONE);
+				} else {
+					this.openBanner();
+				}
 			} catch (Exception e) {
 				ReLog.e("banner", "closeVideBanner e=" + e);
 			}

@@ -100,6 +100,7 @@ public class HodoADXmlParser {
 	public boolean getFile() {
 		boolean success = false;
 		this.post = new HttpPost(this.url);
+		DefaultHttpClient client = new DefaultHttpClient();
 
 		try {
 			BasicHttpParams httpParams = new BasicHttpParams();
@@ -109,7 +110,7 @@ public class HodoADXmlParser {
 			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(this.params, "UTF-8");
 			this.post.setEntity(entity);
 			this.post.setParams(httpParams);
-			this.response = (new DefaultHttpClient()).execute(this.post);
+			this.response = client.execute(this.post);
 			int statusCode = this.response.getStatusLine().getStatusCode();
 			if (statusCode == 200) {
 				String body = EntityUtils.toString(this.response.getEntity(), "utf-8");
@@ -121,6 +122,8 @@ public class HodoADXmlParser {
 			}
 		} catch (Exception e) {
 			ReLog.e("xml", "getFile=" + e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 
 		return success;

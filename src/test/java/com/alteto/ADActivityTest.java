@@ -74,6 +74,8 @@ public class ADActivityTest {
 		WebView page = activity.webView.webView;
 		assertEquals("http://127.0.0.1/landing", shadowOf(page).getLastLoadedUrl());
 		assertTrue(Parameter.isAdActivity);
+		shadowOf(page).getWebChromeClient().onReceivedTitle(page, "Landing");
+		assertEquals(View.GONE, activity.progressBar.getVisibility());
 		shadowOf(page).pushEntryToHistory("http://127.0.0.1/landing");
 		shadowOf(page).pushEntryToHistory("http://127.0.0.1/next");
 		cmd(page, "goBack");

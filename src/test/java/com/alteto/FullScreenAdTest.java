@@ -148,13 +148,23 @@ public class FullScreenAdTest {
 	}
 
 	@Test
-	public void bannerChangeEndsTheBannerVideo() {
+	public void bannerChangeOrHidingEndsTheBannerVideo() {
 		cmd(banner, "openVideoBanner|" + VIDEO + "|" + CLICK);
 		idle();
 		SurfaceView surface = view.videoView;
 		surfaceCreated(surface);
 		cmd(banner, "BannerChange");
 		assertNull(surface.getParent());
+		assertEquals(View.VISIBLE, banner.getVisibility());
+
+		cmd(banner, "openVideoBanner|" + VIDEO + "|" + CLICK);
+		idle();
+		surface = view.videoView;
+		surfaceCreated(surface);
+		view.setVisibility(View.GONE);
+		assertNull(surface.getParent());
+		assertEquals(View.GONE, view.getVisibility());
+		view.setVisibility(View.VISIBLE);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 	}
 

@@ -208,7 +208,6 @@ public class HodoCmd{
 					ReLog.d("cmd", "isSplasha=true");
 
 				}else{
-					Parameter.isSplasha=true;
 					String x=cmdVector.elementAt(2);
 					String y=cmdVector.elementAt(3);
 					int width=Integer.parseInt(cmdVector.elementAt(4));
@@ -221,6 +220,7 @@ public class HodoCmd{
 					ReLog.d("cmd", "width="+width);
 					ReLog.d("cmd", "height="+height);
 					ReLog.d("cmd", "isBackgroundClear="+isBackgroundClear);
+					Parameter.isSplasha=true;
 					Intent intent = new Intent(context,SplashaActivity.class);
 					intent.putExtra("path",  cmdVector.elementAt(1));
 					intent.putExtra("x", x);
@@ -303,8 +303,6 @@ public class HodoCmd{
 
 				if(Parameter.isSplasha==true){
 					return true;
-				}else{
-					Parameter.isSplasha=true;
 				}
 
 				VideoPool.videoUrl=cmdVector.elementAt(1); 
@@ -313,6 +311,7 @@ public class HodoCmd{
 				VideoPool.width=Integer.parseInt(cmdVector.elementAt(4));
 				VideoPool.height=Integer.parseInt(cmdVector.elementAt(5));
 				VideoPool.clickUrl=cmdVector.elementAt(6);
+				Parameter.isSplasha=true;
 
 				VideoPool.setDoubleVideoView(context, adView);
 				Parameter.hodoview =adView;

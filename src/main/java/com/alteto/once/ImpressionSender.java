@@ -23,11 +23,10 @@ final class ImpressionSender extends Thread {
 			
 			
 			http.requestStr();
-			// Not reached if the request throws, so adid can stay in the shared params after a
-			// failure.
-			videoPlayer.hodoAd.remove("adid");
 		} catch (Exception e) { 
-			
+			ReLog.e("OnceVideoPlayer", "senImpression e=" + e);
+		} finally {
+			videoPlayer.hodoAd.remove("adid");
 		}
 	}
 }

@@ -89,14 +89,14 @@ public class PostHttp{
 	}
 	
 	/**
-	 * Returns null on an exception; a non-200 status returns the stream of an earlier call, or
-	 * null if there was none.
+	 * Returns null on an exception or a non-200 status.
 	 */
 	public InputStream requestInputStream(){
 		
 		InputStream in=null;
 		
 		httpPost = new HttpPost(url);
+		DefaultHttpClient client = new DefaultHttpClient();
 		    
 	    try{
 	    	
@@ -109,7 +109,7 @@ public class PostHttp{
 		     httpPost.addHeader("Cache-Control", "no-cache");
 	         httpPost.setEntity(new UrlEncodedFormEntity(params,HTTP.UTF_8));
 	         httpPost.setParams(httpParameters);
-		     httpResponse=new DefaultHttpClient().execute(httpPost);
+		     httpResponse=client.execute(httpPost);
 		    
 	         if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 	            				
@@ -122,10 +122,12 @@ public class PostHttp{
 	        
 	    }catch(Exception e){
 	    	return null;
+	    }finally{
+	    	client.getConnectionManager().shutdown();
 	    }
 	    
 	   
-		return responseStream;
+		return in;
 		
 	}
 	
@@ -138,6 +140,7 @@ public class PostHttp{
 		InputStream in=null;
 		
 		httpPost = new HttpPost(url);
+		DefaultHttpClient client = new DefaultHttpClient();
 		    
 	    try{
 	    	
@@ -149,7 +152,7 @@ public class PostHttp{
 		     httpPost.addHeader("Cache-Control", "no-cache");
 	         httpPost.setEntity(new UrlEncodedFormEntity(params,HTTP.UTF_8));
 	         httpPost.setParams(httpParameters);
-		     httpResponse=new DefaultHttpClient().execute(httpPost);
+		     httpResponse=client.execute(httpPost);
 		    
 	         if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 	            				
@@ -162,6 +165,8 @@ public class PostHttp{
 	        
 	    }catch(Exception e){
 	    	Log.e("pingtest","requestStr: e" + e);
+	    }finally{
+	    	client.getConnectionManager().shutdown();
 	    }
 	    
 	   
