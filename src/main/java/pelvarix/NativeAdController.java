@@ -178,7 +178,7 @@ public final class NativeAdController extends BaseAdController implements WebVie
 			localBundle.putLong("sequence_number", getSequenceNumber());
 			Intent localIntent = new Intent(this.activity, PelvarixActivity.class);
 			localIntent.setFlags(65536);
-			localIntent.setFlags(268435456);
+			localIntent.addFlags(268435456);
 			int m = this.activity.getWindow().getAttributes().flags;
 			// 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN
 			localBundle.putBoolean("isFullScreen", (m & 0x400) != 0);
@@ -236,9 +236,9 @@ public final class NativeAdController extends BaseAdController implements WebVie
 					String str1 = "<!doctype html> <html> <head> <meta charset='utf-8'/>\n<script type='text/javascript' charset='utf-8' src='https://m.adserver.example/sdk/ad-sdk-core-v1.js'></script>\n<script type='text/javascript' charset='utf-8'>\nVPSDK_LoadSdkConstants( JSON_REPLACE1 );\nVPSDK_BuildAdReqUrl( JSON_REPLACE2 );\n</script><body></body></html>";
 					// Each placeholder is replaced by JSON indented four spaces. JSON_REPLACE1
 					// gets the constants, JSON_REPLACE2 the request parameters.
-					String str2 = str1.replaceAll("JSON_REPLACE1",
+					String str2 = str1.replace("JSON_REPLACE1",
 							localJSONObject1.toString(4));
-					String str3 = str2.replaceAll("JSON_REPLACE2",
+					String str3 = str2.replace("JSON_REPLACE2",
 							localJSONObject2.toString(4));
 					AdLog.i("VponNativeAdController", str3);
 					// Only one init view exists at a time. Any earlier one is released before the
@@ -419,6 +419,8 @@ public final class NativeAdController extends BaseAdController implements WebVie
 					// After handleWebViewDestroy a late banner response is dropped, so no hidden
 					// view is created for a torn-down controller.
 					if ((activity != null) && (!NativeAdController.this.isDestroyed)){
+						// Any earlier hidden view is released before the new one is created.
+						destroyHiddenWebView();
 						mHiddenWebView = new VponAdWebView("nativeAdHiddenWebview", activity, NativeAdController.this, NativeAdController.this);
 						bannerData = bd;
 						String s1 = bannerData.html;
@@ -569,7 +571,7 @@ public final class NativeAdController extends BaseAdController implements WebVie
 			localBundle.putLong("sequence_number", getSequenceNumber());
 			Intent localIntent = new Intent(this.activity, PelvarixActivity.class);
 			localIntent.setFlags(65536);
-			localIntent.setFlags(268435456);
+			localIntent.addFlags(268435456);
 			int m = this.activity.getWindow().getAttributes().flags;
 			// 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN
 			localBundle.putBoolean("isFullScreen", (m & 0x400) != 0);

@@ -110,6 +110,11 @@ public class NativeAdControllerTest {
 		assertEquals(url("/v.mp4"), shadowOf(video).getVideoURIString());
 		shadowOf(video).getOnCompletionListener().onCompletion(null);
 		assertEquals(asList("present", "dismiss"), events);
+
+		ctrl.loadInitHtmlTemplate();
+		sdk(view("mInitWebView")).requestAd(url("/ad/banner"), null, null);
+		waitFor(() -> view("mHiddenWebView") != hidden);
+		assertTrue(shadowOf(hidden).wasDestroyCalled());
 	}
 
 	@Test
