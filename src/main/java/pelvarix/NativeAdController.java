@@ -1,6 +1,7 @@
 package pelvarix;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -8,6 +9,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.pelvarix.ads.PelvarixAdRequest;
@@ -177,11 +179,10 @@ public final class NativeAdController extends BaseAdController implements WebVie
 			localBundle.putLong("session_id", getSessionId());
 			localBundle.putLong("sequence_number", getSequenceNumber());
 			Intent localIntent = new Intent(this.activity, PelvarixActivity.class);
-			localIntent.setFlags(65536);
-			localIntent.addFlags(268435456);
+			localIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			int m = this.activity.getWindow().getAttributes().flags;
-			// 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-			localBundle.putBoolean("isFullScreen", (m & 0x400) != 0);
+			localBundle.putBoolean("isFullScreen", (m & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 			localIntent.putExtras(localBundle);
 			this.activity.startActivity(localIntent);
 			if (this.adListener != null) {
@@ -215,7 +216,7 @@ public final class NativeAdController extends BaseAdController implements WebVie
 				}
 			} else {
 				// While the screen is off no request is made and the listener gets INTERNAL_ERROR.
-				PowerManager localPowerManager = (PowerManager) this.activity.getSystemService("power");
+				PowerManager localPowerManager = (PowerManager) this.activity.getSystemService(Context.POWER_SERVICE);
 				if(!localPowerManager.isScreenOn()){
 					AdLog.w("VponNativeAdController", "ScreenOff, Cannot get the NativeAd");
 					if (this.adListener != null) {
@@ -570,11 +571,10 @@ public final class NativeAdController extends BaseAdController implements WebVie
 			localBundle.putLong("session_id", getSessionId());
 			localBundle.putLong("sequence_number", getSequenceNumber());
 			Intent localIntent = new Intent(this.activity, PelvarixActivity.class);
-			localIntent.setFlags(65536);
-			localIntent.addFlags(268435456);
+			localIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			int m = this.activity.getWindow().getAttributes().flags;
-			// 0x400 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-			localBundle.putBoolean("isFullScreen", (m & 0x400) != 0);
+			localBundle.putBoolean("isFullScreen", (m & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 			localIntent.putExtras(localBundle);
 			this.activity.startActivity(localIntent);
 			if (this.adListener != null)

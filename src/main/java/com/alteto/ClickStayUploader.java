@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -68,7 +69,7 @@ final class ClickStayUploader extends Thread {
 			entity = new UrlEncodedFormEntity(params, "UTF-8");
 			post.setEntity(entity);
 			HttpResponse response = client.execute(post);
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				String body = EntityUtils.toString(response.getEntity());
 				ReLog.d("click2", "上傳成功 清除資料: " + body);
 				this.prefs.edit().clear().commit();

@@ -2,9 +2,11 @@ package com.alteto;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -86,7 +88,7 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 
 	private void initialize() {
 		Parameter.setBannerSize(this.context);
-		this.setBackgroundColor(UNSET);
+		this.setBackgroundColor(Color.TRANSPARENT);
 		if (HodoDevice.haveInternet(this.context)) {
 			try {
 				String imei = HodoDevice.getIMEI(this.context);
@@ -96,7 +98,7 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 					Parameter.qwdwq = true;
 				}
 
-				this.setGravity(17);
+				this.setGravity(Gravity.CENTER);
 				Parameter.getParamete(this.context);
 			} catch (Exception e) {
 				ReLog.e("init", "init e:" + e);
@@ -285,7 +287,7 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 					this.resumeTime();
 				}
 
-				SharedPreferences prefs = this.context.getSharedPreferences("hodo_ck", 0);
+				SharedPreferences prefs = this.context.getSharedPreferences("hodo_ck", Context.MODE_PRIVATE);
 				String adId = prefs.getString("adid", "");
 				long clickTime = prefs.getLong("time", 0L);
 				String type = prefs.getString("type", "0");
@@ -341,9 +343,9 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 		this.isVideoBanner = true;
 		this.videoView = new SurfaceView(this.context);
 		this.addView(this.videoView, new RelativeLayout.LayoutParams(Parameter.bannerWidth, Parameter.bannerHight));
-		this.videoView.setBackgroundColor(UNSET);
+		this.videoView.setBackgroundColor(Color.TRANSPARENT);
 		SurfaceHolder holder = this.videoView.getHolder();
-		VideoPool.mediaPlayer.setVolume(UNSET, UNSET);
+		VideoPool.mediaPlayer.setVolume(0, 0);
 		holder.setFixedSize(Parameter.bannerWidth, Parameter.bannerHight);
 		holder.addCallback(new BannerSurfaceCallback(this));
 		this.videoView.setOnClickListener(new ADViewClickListener(this));
@@ -365,7 +367,7 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 
 	public void reGet() {
 		Message message = new Message();
-		message.what = 1423;
+		message.what = this.regetMessage;
 		this.handler.sendMessage(message);
 	}
 

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Vector;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -112,7 +113,7 @@ public class HodoADXmlParser {
 			this.post.setParams(httpParams);
 			this.response = client.execute(this.post);
 			int statusCode = this.response.getStatusLine().getStatusCode();
-			if (statusCode == 200) {
+			if (statusCode == HttpStatus.SC_OK) {
 				String body = EntityUtils.toString(this.response.getEntity(), "utf-8");
 				this.inputStream = new ByteArrayInputStream(body.getBytes());
 				this.parseXml();

@@ -2,6 +2,7 @@ package com.alteto;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.alteto.xmlAction.VideoTimmer;
 
@@ -22,7 +23,7 @@ final class SVideoMessageHandler extends Handler {
 			this.activity.prepareVideo();
 			break;
 		case 2:
-			this.activity.loadingView.setVisibility(8);
+			this.activity.loadingView.setVisibility(View.GONE);
 			this.activity.playDoubleVideo();
 			SVideoActivity.videoTimer = new VideoTimmer(this.activity, SVideoActivity.mediaPlayer);
 			SVideoActivity.videoTimer.setPlayType("double video");

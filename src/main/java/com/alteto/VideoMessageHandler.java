@@ -8,7 +8,7 @@ import com.alteto.unit.Parameter;
 import com.alteto.unit.ReLog;
 
 /**
- * Runs video banner steps on the handler's thread; what values 123, 124 and 125 come from the
+ * Runs video banner steps on the handler's thread; the BaseWebView.MSG_ values come from the
  * timer and loader listeners.
  */
 final class VideoMessageHandler extends Handler {
@@ -21,10 +21,10 @@ final class VideoMessageHandler extends Handler {
 	@Override
   public final void handleMessage(final Message msg) {
 		switch (msg.what) {
-		case 124:
+		case BaseWebView.MSG_SHOW_BANNER:
 			webView.closeVideoBannerView();
 			break;
-		case 123:
+		case BaseWebView.MSG_LOAD_BANNER:
 			// Hides the web content so the video shows in its place.
 			webView.webView.setVisibility(View.GONE);
 			if (webView.videoView != null) {
@@ -41,7 +41,7 @@ final class VideoMessageHandler extends Handler {
 			ReLog.d("BaseWebView", "bannerWidth:" + Parameter.bannerWidth);
 			ReLog.d("BaseWebView", "bannerHight:" + Parameter.bannerHight);
 			break;
-		case 125:
+		case BaseWebView.MSG_LOAD_VIDEO:
 			webView.loadAndPlayVideo(webView.videoSrc);
 			break;
 		}

@@ -19,8 +19,8 @@ final class VideoTimerListener implements TimmerListener {
 	public final void onContinue() {
 		ReLog.d("loadVideo1", "onContinue ");
 		Message message1 = new Message();
-		// Message 123 shows the video in the banner.
-		message1.what = 123;
+		// MSG_LOAD_BANNER shows the video in the banner.
+		message1.what = BaseWebView.MSG_LOAD_BANNER;
 		preparedListener.webView.handler.sendMessage(message1);
 	}
 
@@ -28,8 +28,8 @@ final class VideoTimerListener implements TimmerListener {
 	public final void onTimeout() {
 		ReLog.d("loadVideo1", "onTimeout ");
 		Message message1 = new Message();
-		// Message 124 closes the video banner.
-		message1.what = 124;
+		// MSG_SHOW_BANNER closes the video banner.
+		message1.what = BaseWebView.MSG_SHOW_BANNER;
 		preparedListener.webView.handler.sendMessage(message1);
 	}
 

@@ -18,10 +18,10 @@ final class YoutubeLoadListener implements VideoLoadListener {
 	@Override
 	public final void onDone(final String urlStr) {
 		ReLog.d("loadVideo1", "youtube Url=" + urlStr);
-		// Must be set before the message is sent, because what 125 reads videoSrc.
+		// Must be set before the message is sent, because MSG_LOAD_VIDEO reads videoSrc.
 		webView.videoSrc = urlStr;
 		Message message2 = new Message();
-		message2.what = 125;
+		message2.what = BaseWebView.MSG_LOAD_VIDEO;
 		webView.handler.sendMessage(message2);
 	}
 

@@ -18,15 +18,15 @@ final class DownloadHandler extends Handler {
 		{
 		case 0:
 			Toast.makeText(this.hodoCmd.context, "下載中...",
-					1).show();
+					Toast.LENGTH_LONG).show();
 			break;
 		case 1:
 			Toast.makeText(this.hodoCmd.context,
-					"下載完成..\n路徑:/download/"+this.hodoCmd. imageName, 1).show();
+					"下載完成..\n路徑:/download/"+this.hodoCmd. imageName, Toast.LENGTH_LONG).show();
 			break;
 		case 2:
 			Toast.makeText(this.hodoCmd.context,
-					"下載完成...", 1).show();
+					"下載完成...", Toast.LENGTH_LONG).show();
 		}
 
 		super.handleMessage(msg);

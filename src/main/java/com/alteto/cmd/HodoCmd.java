@@ -127,7 +127,7 @@ public class HodoCmd{
 
 
 			}else if(cmd.equals("vibrate")){ //震動
-				Vibrator myVibrator = (Vibrator)context.getSystemService(context.VIBRATOR_SERVICE);
+				Vibrator myVibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
 				myVibrator.vibrate(1000);
 
 			}else if(cmd.equals("phone")){ //撥號
