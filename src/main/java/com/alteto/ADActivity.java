@@ -518,7 +518,7 @@ public class ADActivity extends Activity{
 				// The position is reported in whole seconds. For example, 12500 ms gives 12. If
 				// the player was never prepared, mediaPlayer is null, the exception is caught and
 				// the activity still finishes.
-				int position = (int)(mediaPlayer.getCurrentPosition()/1000);
+				int position = mediaPlayer.getCurrentPosition()/1000;
 				ReLog.d("xmlAction", "finish posotion="+position);
 				actionController.video_finish(nowLevel, position);
 			}

@@ -316,10 +316,8 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 	}
 
 	public void openBanner() {
-		boolean hidden = this.isBannerHidden;
-
 		try {
-			if (!hidden) {
+			if (!this.isBannerHidden) {
 				this.isPause = false;
 				if (this.showing == 1) {
 					this.bannerOne.resumeTime();
@@ -413,8 +411,8 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 	}
 
 	public void rotationHoriztion(int fromDegrees, int toDegrees, View view) {
-		float halfHeight = 0.5F * (float) view.getHeight();
-		Rotate3dAnimation animation = new Rotate3dAnimation((float) fromDegrees, (float) toDegrees, 160.0F, 24.0F, -halfHeight, true);
+		float halfHeight = 0.5F * view.getHeight();
+		Rotate3dAnimation animation = new Rotate3dAnimation(fromDegrees, toDegrees, 160.0F, 24.0F, -halfHeight, true);
 		animation.setDuration(1000L);
 		animation.setInterpolator(new AccelerateInterpolator());
 		animation.setAnimationListener(new RotateAnimListener(this));

@@ -52,13 +52,13 @@ public class HodoADXmlParser {
 					case XmlPullParser.START_TAG:
 						String maxTime;
 						if (parser.getName().equals("URL")) {
-							Parameter.bannerUrl = parser.getAttributeValue((String) null, "url");
+							Parameter.bannerUrl = parser.getAttributeValue(null, "url");
 							ReLog.d("xml", "bannerUrl" + Parameter.bannerUrl);
 						} else if (parser.getName().equals("PARAMS")) {
 							ReLog.d("xml", "PARAMS");
-							maxTime = parser.getAttributeValue((String) null, "MAX_TIME");
-							String maxRequestNum = parser.getAttributeValue((String) null, "MAX_REQUEST_NUM");
-							String regetTime = parser.getAttributeValue((String) null, "REGET_TIME");
+							maxTime = parser.getAttributeValue(null, "MAX_TIME");
+							String maxRequestNum = parser.getAttributeValue(null, "MAX_REQUEST_NUM");
+							String regetTime = parser.getAttributeValue(null, "REGET_TIME");
 							if (maxTime.length() > 0) {
 								Parameter.MAX_TIME = Integer.parseInt(maxTime);
 							}
@@ -75,7 +75,7 @@ public class HodoADXmlParser {
 							ReLog.d("xml", "MAX_REQUEST_NUM=" + maxRequestNum);
 							ReLog.d("xml", "REGET_TIME=" + regetTime);
 						} else if (parser.getName().equals("EXE")) {
-							String exeStr = parser.getAttributeValue((String) null, "exeStr");
+							String exeStr = parser.getAttributeValue(null, "exeStr");
 							ReLog.d("xml", "exeStr=" + exeStr);
 							if (exeStr.length() > 0) {
 								if (this.exeVector == null) {

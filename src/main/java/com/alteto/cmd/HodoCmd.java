@@ -345,7 +345,7 @@ public class HodoCmd{
 			else if(cmd.equals("exeXml")){  //讀取xml類型廣告
 				ReLog.d("cmd", "exeXml");
 				if(webView!=null){
-					String xmlPath1=(String) cmdVector.elementAt(1);
+					String xmlPath1=cmdVector.elementAt(1);
 					ActionXmlParser aParser=new ActionXmlParser(context,
 							xmlPath1);
 					aParser.setParams(params);
@@ -354,7 +354,7 @@ public class HodoCmd{
 					aParser.start();
 				}else if(onceAd!=null){
 					ReLog.d("HodoOnceAd", "oncead");
-					String xmlPath1=(String) cmdVector.elementAt(1);
+					String xmlPath1=cmdVector.elementAt(1);
 					ActionXmlParser aParser=new ActionXmlParser(context,
 							xmlPath1);
 					aParser.setParams(params);
@@ -406,19 +406,19 @@ public class HodoCmd{
 					Parameter.hodoview=adView;
 				}
 
-				String path = (String)cmdVector.elementAt(1);
-				String x = (String)cmdVector.elementAt(2);
-				String y = (String)cmdVector.elementAt(3);
-				int width = Integer.parseInt((String)cmdVector.elementAt(4));
-				int height = Integer.parseInt((String)cmdVector.elementAt(5));
-				int nowLevel = Integer.parseInt((String)cmdVector.elementAt(6));
-				int nextLevel = Integer.parseInt((String)cmdVector.elementAt(7));
-				String video_type = (String)cmdVector.elementAt(8);
+				String path = cmdVector.elementAt(1);
+				String x = cmdVector.elementAt(2);
+				String y = cmdVector.elementAt(3);
+				int width = Integer.parseInt(cmdVector.elementAt(4));
+				int height = Integer.parseInt(cmdVector.elementAt(5));
+				int nowLevel = Integer.parseInt(cmdVector.elementAt(6));
+				int nextLevel = Integer.parseInt(cmdVector.elementAt(7));
+				String video_type = cmdVector.elementAt(8);
 
 				String action_type="auto"; //影音自動播放
 				if(cmdVector.size()==10){
 
-					action_type = (String)cmdVector.elementAt(9);
+					action_type = cmdVector.elementAt(9);
 					ReLog.d("xmlAction", "action_type="+ action_type);
 				}
 
@@ -465,8 +465,8 @@ public class HodoCmd{
 				Intent intent = new Intent(context,ADActivity.class);
 				intent.putExtra("path",  cmdVector.elementAt(1));
 				intent.putExtra("type",  "xml_video");
-				int nowLevel = Integer.parseInt((String)cmdVector.elementAt(2));
-				String video_type = (String)cmdVector.elementAt(3);
+				int nowLevel = Integer.parseInt(cmdVector.elementAt(2));
+				String video_type = cmdVector.elementAt(3);
 				intent.putExtra("nowLevel",  nowLevel);
 				intent.putExtra("video_type",  video_type);
 				context.startActivity(intent);
@@ -485,11 +485,11 @@ public class HodoCmd{
 				}
 
 				Intent intent = new Intent(context,ADActivity.class);
-				intent.putExtra("web_path",(String)cmdVector.elementAt(1));
+				intent.putExtra("web_path",cmdVector.elementAt(1));
 				intent.putExtra("path",  cmdVector.elementAt(2));
 				intent.putExtra("type",  "web_video");
-				int nowLevel = Integer.parseInt((String)cmdVector.elementAt(3));
-				String video_type = (String)cmdVector.elementAt(4);
+				int nowLevel = Integer.parseInt(cmdVector.elementAt(3));
+				String video_type = cmdVector.elementAt(4);
 				intent.putExtra("nowLevel",  nowLevel);
 				intent.putExtra("video_type",  video_type);
 				context.startActivity(intent);

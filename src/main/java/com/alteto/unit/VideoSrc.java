@@ -56,7 +56,7 @@ public class VideoSrc implements Runnable {
 					if (quality.equals(hd1080) || quality.equals(hd720)|| quality.equals(large)|| quality.equals(medium)|| quality.equals(small)){
 						// Entries with the same quality overwrite each other, so the last one
 						// listed wins.
-						videoUrlsTemp.put((String)mymap.get("quality"), (String)mymap.get("url") + "&signature=" + (String)mymap.get("sig"));
+						videoUrlsTemp.put(mymap.get("quality"), mymap.get("url") + "&signature=" + mymap.get("sig"));
 					}
 						
 					

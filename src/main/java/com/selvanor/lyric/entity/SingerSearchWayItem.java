@@ -928,7 +928,7 @@ public class SingerSearchWayItem {
 			// The whole table is parsed again on every call and nothing is cached, so each call
 			// returns a freshly built list. A caller may change its list without affecting later
 			// calls, but each call pays for parsing all 826 entries.
-			JSONArray categoryArray = new JSONArray(message.toString());
+			JSONArray categoryArray = new JSONArray(message);
 			// Items are appended in array order, so each returned list keeps the order in which
 			// its entries appear in the table.
 			for (int i = 0; i < categoryArray.length(); i++) {
