@@ -41,10 +41,10 @@ public final class NativeAdController extends BaseAdController implements WebVie
 	private AdListener adListener;
 	private NativeAdListener nativeAdListener;
 
-	public NativeAdController(Activity activity, AdListener listener, NativeAdListener listener2) {
+	public NativeAdController(Activity activity, AdListener adListener, NativeAdListener nativeAdListener) {
 		super(activity);
-		this.adListener = listener;
-		this.nativeAdListener = listener2;
+		this.adListener = adListener;
+		this.nativeAdListener = nativeAdListener;
 		this.orientation = Resources.getSystem().getConfiguration().orientation;
 	}
 	
@@ -52,8 +52,7 @@ public final class NativeAdController extends BaseAdController implements WebVie
 	protected final void loadBanner() {
 		// The handler is bound to the calling thread's looper, so the load runs on a later turn of
 		// that loop, not inside this call.
-		Handler localHandler = new Handler();
-		Runnable localRunnable = new Runnable() {
+		new Handler().post(new Runnable() {
 			@Override
 			public final void run() {
 				AdLog.i("VponNativeAdController", "doLoadBanner");
@@ -68,11 +67,11 @@ public final class NativeAdController extends BaseAdController implements WebVie
 					if (AdUtils.hasPermissions(NativeAdController.this.activity)) {
 						// With no banner URL in the map no request can be sent, so the listener
 						// gets INTERNAL_ERROR.
-						String localObject1 = NativeAdController.this.urlMap.get("url_type_banner");
-						if (localObject1 != null) {
+						String bannerUrl = NativeAdController.this.urlMap.get("url_type_banner");
+						if (bannerUrl != null) {
 							AdUtils.init();
 							try {
-								new BannerRequestTask(localObject1, NativeAdController.this, NativeAdController.this.requestParams).execute();
+								new BannerRequestTask(bannerUrl, NativeAdController.this, NativeAdController.this.requestParams).execute();
 							} catch (Exception localException) {
 								AdLog.i("VponNativeAdController", "sendRequestToServer throw Exception", localException);
 							}
@@ -90,16 +89,14 @@ public final class NativeAdController extends BaseAdController implements WebVie
 					}
 				}
 			}
-		};
-		localHandler.post(localRunnable);
+		});
 	}
 	
 	@Override
-	protected final void onBannerLoadFailed(final Object paramObject) {
+	protected final void onBannerLoadFailed(final Object reason) {
 		// Posted on the same kind of handler as loadBanner, so failure callbacks arrive on the
 		// caller's looper.
-		Handler localHandler = new Handler();
-		Runnable localRunnable = new Runnable() {
+		new Handler().post(new Runnable() {
 			@Override
 			public final void run() {
 				AdLog.w("VponNativeAdController", "doLoadBannerFail");
@@ -108,81 +105,78 @@ public final class NativeAdController extends BaseAdController implements WebVie
 					// the exact string "NO_FILL" maps to NO_FILL; any other payload, or null,
 					// becomes INTERNAL_ERROR.
 					NativeAdController.this.handleWebViewDestroy();
-					if ((paramObject != null) && ((paramObject instanceof String)) && (paramObject.toString().equals("NO_FILL"))) {
+					if ((reason != null) && ((reason instanceof String)) && (reason.toString().equals("NO_FILL"))) {
 						NativeAdController.this.adListener.onVponAdFailed(PelvarixAdRequest.PelvarixErrorCode.NO_FILL);
 					} else {
 						NativeAdController.this.adListener.onVponAdFailed(PelvarixAdRequest.PelvarixErrorCode.INTERNAL_ERROR);
 					}
 				}
 			}
-		};
-		localHandler.post(localRunnable);
+		});
 	}
 
 	@Override
-	public final void setUseCustomClose(boolean paramBoolean) {
+	public final void setUseCustomClose(boolean useCustomClose) {
 		AdLog.i("VponNativeAdController", "setUseCustomClose. Native ad do nothing");
 	}
 	
-	public final void openWebApp(JsCallback paramJsCallback, String paramString1,
-			String paramString2, boolean paramBoolean1, boolean paramBoolean2,
-			String paramString3, int paramInt, boolean paramBoolean3, boolean paramBoolean4, boolean paramBoolean5)
+	public final void openWebApp(JsCallback jsCallback, String url,
+			String html, boolean useCustomClose, boolean allowOrientationChange,
+			String forceOrientation, int backgroundColor, boolean showProgressBar, boolean showNavigationBar, boolean useLoadUrl)
 	{
 		try {
 			AdLog.d("VponNativeAdController", "===========>>Enter doOpenWebAppForSDKPlugIn");
 			Bundle localBundle = new Bundle();
 			localBundle.putString("adType", "sdkOpenWebApp");
-			localBundle.putString("url", paramString1);
-			localBundle.putBoolean("isUseCustomClose", paramBoolean1);
+			localBundle.putString("url", url);
+			localBundle.putBoolean("isUseCustomClose", useCustomClose);
 			// Keys registered in CallbackRegistry travel in the bundle so the launched activity
 			// can look up this controller and the JS callback. Each key is a fresh UUID, so
 			// repeated opens never collide.
-			String str = UUID.randomUUID().toString();
-			localBundle.putString("getControllerKey", str);
+			String key = UUID.randomUUID().toString();
+			localBundle.putString("getControllerKey", key);
 			CallbackRegistry localCallbackRegistry = CallbackRegistry.getInstance();
-			localCallbackRegistry.register(str, this);
-			str = UUID.randomUUID().toString();
-			localBundle.putString("getCallbackContextKey", str);
-			localCallbackRegistry.register(str, paramJsCallback);
+			localCallbackRegistry.register(key, this);
+			key = UUID.randomUUID().toString();
+			localBundle.putString("getCallbackContextKey", key);
+			localCallbackRegistry.register(key, jsCallback);
 			// Both the requested and the current orientation are passed, so the activity can apply
 			// a forced orientation and later restore the host's setting.
-			int i = this.activity.getRequestedOrientation();
+			int requestedOrientation = this.activity.getRequestedOrientation();
 			this.orientation = Resources.getSystem().getConfiguration().orientation;
-			localBundle.putInt("originalRequestedOrientation", i);
+			localBundle.putInt("originalRequestedOrientation", requestedOrientation);
 			localBundle.putInt("beforeActivityOrientation", this.orientation);
-			localBundle.putString("forceOrientation", paramString3);
-			localBundle.putBoolean("isAllowOrientationChange", paramBoolean2);
+			localBundle.putString("forceOrientation", forceOrientation);
+			localBundle.putBoolean("isAllowOrientationChange", allowOrientationChange);
 			Rect localRect = new Rect();
 			// The top of the visible display frame is taken as the status bar height.
 			this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-			int j = localRect.top;
-			localBundle.putInt("statusBarHeight", j);
-			int k;
+			localBundle.putInt("statusBarHeight", localRect.top);
 			// Distance is added only when a banner is loaded and a last location exists; otherwise
 			// the key is absent from the bundle.
 			if (this.bannerData != null) {
 				Location localLocation = LocationProvider.getInstance(this.activity).getLastLocation();
 				if (localLocation != null) {
-					k = AdUtils.calculateDistance(null, null, localLocation.getLatitude(), localLocation.getLongitude());
-					localBundle.putInt("distance", k);
+					int distance = AdUtils.calculateDistance(null, null, localLocation.getLatitude(), localLocation.getLongitude());
+					localBundle.putInt("distance", distance);
 				}
 			}
 			// "html" is optional; without it the activity gets only the URL.
-			if (paramString2 != null) {
-				localBundle.putString("html", paramString2);
+			if (html != null) {
+				localBundle.putString("html", html);
 			}
-			localBundle.putInt("backgroundColor", paramInt);
-			localBundle.putBoolean("isShowProgressBar", paramBoolean3);
-			localBundle.putBoolean("isShowNavigationBar", paramBoolean4);
-			localBundle.putBoolean("isUseWebViewLoadUrl", paramBoolean5);
+			localBundle.putInt("backgroundColor", backgroundColor);
+			localBundle.putBoolean("isShowProgressBar", showProgressBar);
+			localBundle.putBoolean("isShowNavigationBar", showNavigationBar);
+			localBundle.putBoolean("isUseWebViewLoadUrl", useLoadUrl);
 			localBundle.putString("click_url", this.urlMap.get("url_type_click"));
 			localBundle.putLong("session_id", getSessionId());
 			localBundle.putLong("sequence_number", getSequenceNumber());
 			Intent localIntent = new Intent(this.activity, PelvarixActivity.class);
 			localIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			int m = this.activity.getWindow().getAttributes().flags;
-			localBundle.putBoolean("isFullScreen", (m & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+			int windowFlags = this.activity.getWindow().getAttributes().flags;
+			localBundle.putBoolean("isFullScreen", (windowFlags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 			localIntent.putExtras(localBundle);
 			this.activity.startActivity(localIntent);
 			if (this.adListener != null) {
@@ -223,34 +217,33 @@ public final class NativeAdController extends BaseAdController implements WebVie
 						this.adListener.onVponAdFailed(PelvarixAdRequest.PelvarixErrorCode.INTERNAL_ERROR);
 					}
 				}else{
-					JSONObject localJSONObject1 = new JSONObject();
-					JSONObject localJSONObject2 = SdkInfoProvider.getInstance().getDeviceInfo(this.activity, null);
+					JSONObject constants = new JSONObject();
+					JSONObject params = SdkInfoProvider.getInstance().getDeviceInfo(this.activity, null);
 					// "pf" goes into both objects: the constants object and the request
 					// parameters.
-					localJSONObject1.put("pf", this.platform);
-					localJSONObject2.put("pf", this.platform);
+					constants.put("pf", this.platform);
+					params.put("pf", this.platform);
 					// Must run before collectParams, which reads sessionId and sequenceNumber.
 					prepareRequest();
-					localJSONObject2 = collectParams(localJSONObject2, this.sessionId, this.sequenceNumber);
-					localJSONObject2.put("build", "82704102");
+					params = collectParams(params, this.sessionId, this.sequenceNumber);
+					params.put("build", "82704102");
 					// Stub page that loads the SDK core script and builds the ad request URL
-					String str1 = "<!doctype html> <html> <head> <meta charset='utf-8'/>\n<script type='text/javascript' charset='utf-8' src='https://m.adserver.example/sdk/ad-sdk-core-v1.js'></script>\n<script type='text/javascript' charset='utf-8'>\nVPSDK_LoadSdkConstants( JSON_REPLACE1 );\nVPSDK_BuildAdReqUrl( JSON_REPLACE2 );\n</script><body></body></html>";
+					String template = "<!doctype html> <html> <head> <meta charset='utf-8'/>\n<script type='text/javascript' charset='utf-8' src='https://m.adserver.example/sdk/ad-sdk-core-v1.js'></script>\n<script type='text/javascript' charset='utf-8'>\nVPSDK_LoadSdkConstants( JSON_REPLACE1 );\nVPSDK_BuildAdReqUrl( JSON_REPLACE2 );\n</script><body></body></html>";
 					// Each placeholder is replaced by JSON indented four spaces. JSON_REPLACE1
 					// gets the constants, JSON_REPLACE2 the request parameters.
-					String str2 = str1.replace("JSON_REPLACE1",
-							localJSONObject1.toString(4));
-					String str3 = str2.replace("JSON_REPLACE2",
-							localJSONObject2.toString(4));
-					AdLog.i("VponNativeAdController", str3);
+					String html = template.replace("JSON_REPLACE1",
+							constants.toString(4)).replace("JSON_REPLACE2",
+							params.toString(4));
+					AdLog.i("VponNativeAdController", html);
 					// Only one init view exists at a time. Any earlier one is released before the
 					// new one is created.
-					destroyInitWebView2();
+					destroyInitWebView();
 					this.mInitWebView = new VponAdWebView("init",
 							this.activity, this, this);
 					// The asset base URL lets the template resolve relative references against the
 					// app's bundled www folder.
 					this.mInitWebView.loadDataWithBaseURL(
-							"file:///android_asset/www/pelvarix", str3,
+							"file:///android_asset/www/pelvarix", html,
 							"text/html", "utf-8", null);
 				}
 			}
@@ -266,32 +259,32 @@ public final class NativeAdController extends BaseAdController implements WebVie
 	 * encrypted "ms" blob. On an exception it logs and returns the object with whatever fields
 	 * were already set, so the request still goes out.
 	 */
-	private JSONObject collectParams(JSONObject paramJSONObject, long paramLong1, long paramLong2) {
+	private JSONObject collectParams(JSONObject params, long sessionId, long sequenceNumber) {
 		try {
-			paramJSONObject.put("format", "na");
-			paramJSONObject.put("sid", paramLong1);
-			paramJSONObject.put("seq", paramLong2);
-			paramJSONObject.put("bid", this.bannerId);
+			params.put("format", "na");
+			params.put("sid", sessionId);
+			params.put("seq", sequenceNumber);
+			params.put("bid", this.bannerId);
 			JSONObject localJSONObject = SdkInfoProvider.getInstance().getSecretParams(this.activity, null);
 			String str = localJSONObject.toString();
-			paramJSONObject.put("ms", StringUtils.encrypt("NH/mLeyCBfokzYKUPNGEEg==", str));
+			params.put("ms", StringUtils.encrypt("NH/mLeyCBfokzYKUPNGEEg==", str));
 		} catch (Exception localException) {
 			AdLog.i("VponNativeAdController", "collectPushlierParams throw Exception", localException);
 		}
-		return paramJSONObject;
+		return params;
 	}
 	
-	public final void onNativeAdReceived(String paramString1, String paramString2, String paramString3,
-			String paramString4, int paramInt1, int paramInt2, String paramString5, int paramInt3, int paramInt4, String paramString6)
+	public final void onNativeAdReceived(String title, String body, String actionName,
+			String coverUrl, int coverWidth, int coverHeight, String iconUrl, int iconWidth, int iconHeight, String clickScript)
 	{
 		// The script is kept for sendClickEvent. When it is null, the default click functions are
 		// used instead.
-		this.clickScript = paramString6;
-		this.nativeAdListener.onReceivedTitle(paramString1);
-		this.nativeAdListener.onReceivedBody(paramString2);
-		this.nativeAdListener.onReceivedActionName(paramString3);
-		this.nativeAdListener.onReceivedCoverImageUrl(paramString4, paramInt1, paramInt2);
-		this.nativeAdListener.onReceivedIconUrl(paramString5, paramInt3, paramInt4);
+		this.clickScript = clickScript;
+		this.nativeAdListener.onReceivedTitle(title);
+		this.nativeAdListener.onReceivedBody(body);
+		this.nativeAdListener.onReceivedActionName(actionName);
+		this.nativeAdListener.onReceivedCoverImageUrl(coverUrl, coverWidth, coverHeight);
+		this.nativeAdListener.onReceivedIconUrl(iconUrl, iconWidth, iconHeight);
 		AdLog.w("VponNativeAdController", "mIsGetNativeData IS TRUE!");
 		// Set only after every field has reached nativeAdListener, so isNativeReady turns true
 		// just before onVponAdReceived.
@@ -350,47 +343,40 @@ public final class NativeAdController extends BaseAdController implements WebVie
 		} else {
 			AdLog.i("VponNativeAdController",
 					"onWebViewLoadPageFinish -> destroyInitWebView()");
-			destroyInitWebView2();
+			destroyInitWebView();
 		}
 	}
 	
 	@Override
-	public final void onWebViewSizeChanged(int paramInt1, int paramInt2) {
+	public final void onWebViewSizeChanged(int width, int height) {
 		AdLog.w("VponNativeAdController",
 				"onWebViewSizeChanged. Native Ad do nothing.");
 	}
 	
 	@Override
-	public final void onWebViewLayoutChanged(int paramInt1, int paramInt2,
-			int paramInt3, int paramInt4) {
+	public final void onWebViewLayoutChanged(int left, int top,
+			int right, int bottom) {
 		AdLog.w("VponNativeAdController", "onWebViewLayoutChanged Left:"
-				+ paramInt1 + " top:" + paramInt2
+				+ left + " top:" + top
 				+ ". Native Ad do nothing.");
 	}
 	
 	@Override
-	public final void onWebViewReceivedError(WebView webview, int i, String s, String s1) {
-		String s2 = (new StringBuilder())
-				.append("onWebViewReceivedError errorCode:").append(i)
-				.append(" des:").append(s).append(" failingUrl:")
-				.append(s1).toString();
-		AdLog.w("VponNativeAdController", s2);
-		DebugLogger.getInstance().log((new StringBuilder()).append(
-				"[ERROR] ").append(s2).toString(), true);
+	public final void onWebViewReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
+		String message = "onWebViewReceivedError errorCode:" + errorCode
+				+ " des:" + description + " failingUrl:" + failingUrl;
+		AdLog.w("VponNativeAdController", message);
+		DebugLogger.getInstance().log("[ERROR] " + message, true);
 		// A null web view is only logged. The failure is still reported below.
 		if (webview == null) {
 			AdLog.w("VponNativeAdController",
 					"webView is null in onWebViewReceivedError");
 		} else {
-			VponAdWebView vpads = (VponAdWebView) webview;
+			VponAdWebView vponWebView = (VponAdWebView) webview;
 			AdLog.w("VponNativeAdController",
-					(new StringBuilder()).append("vponWebView ID:")
-							.append(vpads.getVponWebViewId()).toString());
+					"vponWebView ID:" + vponWebView.getVponWebViewId());
 			DebugLogger.getInstance().log(
-					(new StringBuilder()).append(
-							"[ERROR] vponWebView ID:")
-							.append(vpads.getVponWebViewId())
-							.toString(), true);
+					"[ERROR] vponWebView ID:" + vponWebView.getVponWebViewId(), true);
 		}
 		if (adListener != null) {
 			// Every page error, from either web view, is reported as INVALID_REQUEST on the UI
@@ -407,14 +393,13 @@ public final class NativeAdController extends BaseAdController implements WebVie
 	}
 	
 	@Override
-	public final void prepareBanner(Object data) {
-		final Object fdata = data;
+	public final void prepareBanner(final Object data) {
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public final void run() {
 				// Web views must be created on the UI thread, so the banner is built inside
 				// runOnUiThread.
-				BannerData bd = (BannerData) fdata;
+				BannerData received = (BannerData) data;
 				try {
 					AdLog.i("VponNativeAdController", "Enter loadHiddenBanner");
 					// After handleWebViewDestroy a late banner response is dropped, so no hidden
@@ -423,18 +408,16 @@ public final class NativeAdController extends BaseAdController implements WebVie
 						// Any earlier hidden view is released before the new one is created.
 						destroyHiddenWebView();
 						mHiddenWebView = new VponAdWebView("nativeAdHiddenWebview", activity, NativeAdController.this, NativeAdController.this);
-						bannerData = bd;
-						String s1 = bannerData.html;
-						AdLog.i("VponNativeAdController", (new StringBuilder()).append("real get Native ad BannerHtml:").append(s1).toString());
+						bannerData = received;
+						String html = bannerData.html;
+						AdLog.i("VponNativeAdController", "real get Native ad BannerHtml:" + html);
 						initBannerLoad();
-						String s2 = urlMap.get("url_type_banner");
+						String bannerUrl = urlMap.get("url_type_banner");
 						AdLog.i("VponNativeAdController",
-								(new StringBuilder()).append("baseUrl:")
-										.append(getBaseUrl(s2))
-										.toString());
+								"baseUrl:" + getBaseUrl(bannerUrl));
 						// The banner HTML loads with the banner request URL as its base, so its
 						// relative links resolve against that server path.
-						mHiddenWebView.loadDataWithBaseURL(s2, s1,
+						mHiddenWebView.loadDataWithBaseURL(bannerUrl, html,
 								"text/html", "utf-8", null);
 					} else {
 						if (activity == null) {
@@ -464,8 +447,8 @@ public final class NativeAdController extends BaseAdController implements WebVie
 	}
 
 	@Override
-	public final void onBannerImpressionFailed(ImpressionError impressionerror) {
-		AdLog.w("VponNativeAdController", (new StringBuilder()).append("call onVponBannerImpressionFailed VponReturnCode:").append(impressionerror.getCode()).toString());
+	public final void onBannerImpressionFailed(ImpressionError error) {
+		AdLog.w("VponNativeAdController", "call onVponBannerImpressionFailed VponReturnCode:" + error.getCode());
 		if (bannerData != null)
 			bannerData.impressed = true;
 	}
@@ -478,14 +461,14 @@ public final class NativeAdController extends BaseAdController implements WebVie
 		AdLog.d("VponNativeAdController", "call webViewHandleDestroy");
 		this.isDestroyed = true;
 		destroyHiddenWebView();
-		destroyInitWebView2();
+		destroyInitWebView();
 	}
 	
 	/**
 	 * Synchronized with destroyHiddenWebView on this controller, so two teardowns cannot release
 	 * the same view twice. The field is nulled, so repeat calls do nothing.
 	 */
-	private synchronized void destroyInitWebView2() {
+	private synchronized void destroyInitWebView() {
 		if (this.mInitWebView != null) {
 			AdLog.i("VponNativeAdController", "destroy mInitWebView");
 			this.mInitWebView.stopLoading();
@@ -523,49 +506,47 @@ public final class NativeAdController extends BaseAdController implements WebVie
 	}
 	
 	@Override
-	public final void playVideo(JsCallback paramJsCallback, VideoData paramVideoData) {
+	public final void playVideo(JsCallback jsCallback, VideoData videoData) {
 		try {
 			AdLog.i("VponNativeAdController", "===========>>Enter playVideoOnNativePlayer");
 			Bundle localBundle = new Bundle();
 			// Same launch bundle as openWebApp, plus a registry key for the video data. A forced
 			// orientation comes from the video data instead of a parameter.
 			localBundle.putString("adType", "playVideoWithNativePlayer");
-			String str = UUID.randomUUID().toString();
-			localBundle.putString("getControllerKey", str);
+			String key = UUID.randomUUID().toString();
+			localBundle.putString("getControllerKey", key);
 			CallbackRegistry localCallbackRegistry = CallbackRegistry.getInstance();
-			localCallbackRegistry.register(str, this);
-			str = UUID.randomUUID().toString();
-			localBundle.putString("getCallbackContextKey", str);
-			localCallbackRegistry.register(str, paramJsCallback);
-			str = UUID.randomUUID().toString();
-			localBundle.putString("getVideoDataKey", str);
-			localCallbackRegistry.register(str, paramVideoData);
-			int i = this.activity.getRequestedOrientation();
+			localCallbackRegistry.register(key, this);
+			key = UUID.randomUUID().toString();
+			localBundle.putString("getCallbackContextKey", key);
+			localCallbackRegistry.register(key, jsCallback);
+			key = UUID.randomUUID().toString();
+			localBundle.putString("getVideoDataKey", key);
+			localCallbackRegistry.register(key, videoData);
+			int requestedOrientation = this.activity.getRequestedOrientation();
 			this.orientation = Resources.getSystem().getConfiguration().orientation;
-			localBundle.putInt("originalRequestedOrientation", i);
+			localBundle.putInt("originalRequestedOrientation", requestedOrientation);
 			localBundle.putInt("beforeActivityOrientation", this.orientation);
 			Rect localRect = new Rect();
 			this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-			int j = localRect.top;
-			localBundle.putInt("statusBarHeight", j);
-			int k;
+			localBundle.putInt("statusBarHeight", localRect.top);
 			if (this.bannerData != null) {
 				Location localLocation = LocationProvider.getInstance(this.activity).getLastLocation();
 				if (localLocation != null) {
-					k = AdUtils.calculateDistance(null, null, localLocation.getLatitude(), localLocation.getLongitude());
-					localBundle.putInt("distance", k);
+					int distance = AdUtils.calculateDistance(null, null, localLocation.getLatitude(), localLocation.getLongitude());
+					localBundle.putInt("distance", distance);
 				}
 			}
 			// "none" means the video sets no orientation; otherwise it is "landscape" or
 			// "portrait".
-			String str2 = "none";
-			if (paramVideoData.hasOrientation()) {
-				if (paramVideoData.isLandscape())
-					str2 = "landscape";
+			String forceOrientation = "none";
+			if (videoData.hasOrientation()) {
+				if (videoData.isLandscape())
+					forceOrientation = "landscape";
 				else
-					str2 = "portrait";
+					forceOrientation = "portrait";
 			}
-			localBundle.putString("forceOrientation", str2);
+			localBundle.putString("forceOrientation", forceOrientation);
 			localBundle.putString("click_url",
 					this.urlMap.get("url_type_click"));
 			localBundle.putLong("session_id", getSessionId());
@@ -573,8 +554,8 @@ public final class NativeAdController extends BaseAdController implements WebVie
 			Intent localIntent = new Intent(this.activity, PelvarixActivity.class);
 			localIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			int m = this.activity.getWindow().getAttributes().flags;
-			localBundle.putBoolean("isFullScreen", (m & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+			int windowFlags = this.activity.getWindow().getAttributes().flags;
+			localBundle.putBoolean("isFullScreen", (windowFlags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 			localIntent.putExtras(localBundle);
 			this.activity.startActivity(localIntent);
 			if (this.adListener != null)
@@ -585,26 +566,26 @@ public final class NativeAdController extends BaseAdController implements WebVie
 	}
 	
 	@Override
-	public final void cacheVideoByUrl(JsCallback paramJsCallback, String paramString) {
+	public final void cacheVideoByUrl(JsCallback jsCallback, String url) {
 		// Native ads do not cache video. The JS side is told through its error callback, and a
 		// JSONException while building the message is ignored, so only the log line remains.
 		try {
 			JSONObject localJSONObject = new JSONObject();
 			localJSONObject.put("e", "Banner cannot call cacheVideoByUrl. ");
-			paramJsCallback.error(localJSONObject);
+			jsCallback.error(localJSONObject);
 		} catch (JSONException localJSONException) {
 		}
 		AdLog.w("VponNativeAdController", "Banner cannot call cacheVideoByUrl. ");
 	}
 	
 	@Override
-	public final void controlNativeVideoPlayer(String paramString,
-			JSONArray paramJSONArray, JsCallback paramJsCallback) {
+	public final void controlNativeVideoPlayer(String action,
+			JSONArray args, JsCallback jsCallback) {
 		// Rejected the same way as cacheVideoByUrl.
 		try {
 			JSONObject localJSONObject = new JSONObject();
 			localJSONObject.put("e", "Banner cannot call controlNativeVideoPlayer. ");
-			paramJsCallback.error(localJSONObject);
+			jsCallback.error(localJSONObject);
 		} catch (JSONException localJSONException) {
 		}
 		AdLog.w("VponNativeAdController", "Banner cannot call controlNativeVideoPlayer. ");

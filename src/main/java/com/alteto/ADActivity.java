@@ -56,8 +56,8 @@ public class ADActivity extends Activity{
 	//判断是否播放结束
 	boolean isFinished = false;
 	boolean isLooping = false;
+	LayoutParams progressLayoutParams;
 	LayoutParams videoLayoutParams;
-	LayoutParams videoLayoutParams2;
 	ActionController actionController;
 	MediaPlayer mediaPlayer;
 	BaseWebView webView;
@@ -185,9 +185,9 @@ public class ADActivity extends Activity{
 			webView.setActivity(ADActivity.this);
 			webView.setWebChromeClient(new WebChromeClient(){
 				@Override
-				public boolean onJsAlert(WebView arg0, String arg1, String arg2,
-						JsResult arg3) {
-					return super.onJsAlert(arg0, arg1, arg2, arg3);
+				public boolean onJsAlert(WebView view, String url, String message,
+						JsResult result) {
+					return super.onJsAlert(view, url, message, result);
 				}
 
 				@Override
@@ -195,8 +195,8 @@ public class ADActivity extends Activity{
 				}
 
 				@Override
-				public void onReceivedTitle(WebView arg0, String arg1) {
-					super.onReceivedTitle(arg0, arg1);
+				public void onReceivedTitle(WebView view, String title) {
+					super.onReceivedTitle(view, title);
 					progressBar.setVisibility(View.GONE);
 				}
 			});
@@ -222,12 +222,12 @@ public class ADActivity extends Activity{
 		
 		// The progress bar is added after the content, so it sits on top of it, centred. Prepare,
 		// info and title callbacks hide it later.
-		videoLayoutParams=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		videoLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+		progressLayoutParams=new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		progressLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		progressBar = new ProgressBar(this);
 		progressBar.setMax(100);
 
-		rootLayout.addView(progressBar,videoLayoutParams);
+		rootLayout.addView(progressBar,progressLayoutParams);
 		
 		setContentView(rootLayout);
 	}
@@ -252,11 +252,11 @@ public class ADActivity extends Activity{
 
 		MediaController mediaController = new MediaController(this); 
 		videoView.setMediaController(mediaController); 
-		videoLayoutParams2 = new LayoutParams(metrics.widthPixels,metrics.heightPixels/2);
-		videoLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
+		videoLayoutParams = new LayoutParams(metrics.widthPixels,metrics.heightPixels/2);
+		videoLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
 		
-		webVideoLayout.addView(videoView,videoLayoutParams2);
+		webVideoLayout.addView(videoView,videoLayoutParams);
 		
 		videoView.setOnPreparedListener(new OnPreparedListener() {
 
@@ -351,9 +351,9 @@ public class ADActivity extends Activity{
 		webView.setActivity(ADActivity.this);
 		webView.setWebChromeClient(new WebChromeClient(){
 			@Override
-			public boolean onJsAlert(WebView arg0, String arg1, String arg2,
-					JsResult arg3) {
-				return super.onJsAlert(arg0, arg1, arg2, arg3);
+			public boolean onJsAlert(WebView view, String url, String message,
+					JsResult result) {
+				return super.onJsAlert(view, url, message, result);
 			}
 
 			@Override
@@ -361,8 +361,8 @@ public class ADActivity extends Activity{
 			}
 
 			@Override
-			public void onReceivedTitle(WebView arg0, String arg1) {
-				super.onReceivedTitle(arg0, arg1);
+			public void onReceivedTitle(WebView view, String title) {
+				super.onReceivedTitle(view, title);
 				if (nowLevel == 0)
 					progressBar.setVisibility(View.GONE);
 			}
@@ -400,13 +400,13 @@ public class ADActivity extends Activity{
 		videoView = new VideoView(this);
 		videoView.setVideoURI(Uri.parse(videoUrl));
 		videoView.requestFocus();
-		videoLayoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
-		videoLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
+		videoLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
+		videoLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
 		//创建视频控制器  
 		MediaController mediaController = new MediaController(this); 
 		videoView.setMediaController(mediaController); 
-		rootLayout.addView(videoView,videoLayoutParams2);
+		rootLayout.addView(videoView,videoLayoutParams);
 		
 		videoView.setOnPreparedListener(new OnPreparedListener() {
 

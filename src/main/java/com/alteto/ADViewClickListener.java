@@ -24,7 +24,7 @@ final class ADViewClickListener implements View.OnClickListener{
 			adid = adView.bannerTwo.adid;
 		}
 		if(adid.length()>0){
-			Parameter.kisdomw(adView.context, 1, adid);
+			Parameter.recordClick(adView.context, 1, adid);
 		}
 		
 		HodoCmd hodoCmd = new HodoCmd(adView.context);

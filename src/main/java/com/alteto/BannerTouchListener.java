@@ -24,7 +24,7 @@ final class BannerTouchListener implements OnTouchListener {
 			if (webView.type == 1
 					|| webView.type == 0) {
 				ReLog.w("click", "b click CRAZY_AD or TYPE_BANNER");
-				Parameter.kisdomw(webView.context, webView.type,
+				Parameter.recordClick(webView.context, webView.type,
 						webView.adid);
 			} else {
 				ReLog.w("click", "b click landing page");

@@ -95,7 +95,7 @@ public class HodoADView extends RelativeLayout implements ControllerListener {
 				if (imei.equals("354406042565177") || imei.equals("352748055394843")
 						|| imei.equals("354666053257465") || imei.equals("354435050280411")
 						|| imei.equals("355666056354086")) {
-					Parameter.qwdwq = true;
+					Parameter.isTestDevice = true;
 				}
 
 				this.setGravity(Gravity.CENTER);

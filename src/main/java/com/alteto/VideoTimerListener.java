@@ -18,19 +18,19 @@ final class VideoTimerListener implements TimmerListener {
 	@Override
 	public final void onContinue() {
 		ReLog.d("loadVideo1", "onContinue ");
-		Message message1 = new Message();
+		Message message = new Message();
 		// MSG_LOAD_BANNER shows the video in the banner.
-		message1.what = BaseWebView.MSG_LOAD_BANNER;
-		preparedListener.webView.handler.sendMessage(message1);
+		message.what = BaseWebView.MSG_LOAD_BANNER;
+		preparedListener.webView.handler.sendMessage(message);
 	}
 
 	@Override
 	public final void onTimeout() {
 		ReLog.d("loadVideo1", "onTimeout ");
-		Message message1 = new Message();
+		Message message = new Message();
 		// MSG_SHOW_BANNER closes the video banner.
-		message1.what = BaseWebView.MSG_SHOW_BANNER;
-		preparedListener.webView.handler.sendMessage(message1);
+		message.what = BaseWebView.MSG_SHOW_BANNER;
+		preparedListener.webView.handler.sendMessage(message);
 	}
 
 }

@@ -20,9 +20,9 @@ final class YoutubeLoadListener implements VideoLoadListener {
 		ReLog.d("loadVideo1", "youtube Url=" + urlStr);
 		// Must be set before the message is sent, because MSG_LOAD_VIDEO reads videoSrc.
 		webView.videoSrc = urlStr;
-		Message message2 = new Message();
-		message2.what = BaseWebView.MSG_LOAD_VIDEO;
-		webView.handler.sendMessage(message2);
+		Message message = new Message();
+		message.what = BaseWebView.MSG_LOAD_VIDEO;
+		webView.handler.sendMessage(message);
 	}
 
 	@Override

@@ -345,21 +345,21 @@ public class HodoCmd{
 			else if(cmd.equals("exeXml")){  //讀取xml類型廣告
 				ReLog.d("cmd", "exeXml");
 				if(webView!=null){
-					String xmlPath1=cmdVector.elementAt(1);
+					String xmlPath=cmdVector.elementAt(1);
 					ActionXmlParser aParser=new ActionXmlParser(context,
-							xmlPath1);
+							xmlPath);
 					aParser.setParams(params);
 
 					aParser.setListener(new XmlActionListener(this, aParser));
 					aParser.start();
 				}else if(onceAd!=null){
 					ReLog.d("HodoOnceAd", "oncead");
-					String xmlPath1=cmdVector.elementAt(1);
+					String xmlPath=cmdVector.elementAt(1);
 					ActionXmlParser aParser=new ActionXmlParser(context,
-							xmlPath1);
+							xmlPath);
 					aParser.setParams(params);
 
-					aParser.setListener(new OnceAdListener2(this, aParser));
+					aParser.setListener(new OnceXmlActionListener(this, aParser));
 					aParser.start();
 				}
 

@@ -13,12 +13,12 @@ final class XmlActionListener implements HttpListener {
 	}
 
 	@Override
-	public void onDone(String str) {
+	public void onDone(String result) {
 		this.hodoCmd.webView.setActionData(this.parser.getActionController());
 		this.hodoCmd.webView.exeAction();
 	}
 
 	@Override
-	public void onFailed(String str) {
+	public void onFailed(String result) {
 	}
 }

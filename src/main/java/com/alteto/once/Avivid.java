@@ -32,17 +32,17 @@ public class Avivid {
 	HodoCmd onceVideoCmd;
 	private final Activity activity;
 	private final String appid;
-	private final List pa = new ArrayList();
+	private final List params = new ArrayList();
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private ActionController actionController;
-	private OnceAdXmlParser oninit;
+	private OnceAdXmlParser config;
 
 	public Avivid(Activity activity, String appid) {
 		this.activity = activity;
 		this.appid = appid;
 		onceVideoCmd = new HodoCmd(activity);
 		onceVideoCmd.setOncead(this);
-		onceVideoCmd.setParams(pa);
+		onceVideoCmd.setParams(params);
 	}
 
 	public void setListener(OnceAdListener listener) {
@@ -67,7 +67,7 @@ public class Avivid {
 				addParams("sdkversion", Parameter.sdkversion);
 				addParams("os", Parameter.os);
 				final OnceAdXmlParser parser = new OnceAdXmlParser();
-				final boolean ok = parser.getFile(Parameter.onceAdXml, pa);
+				final boolean ok = parser.getFile(Parameter.onceAdXml, params);
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
@@ -77,7 +77,7 @@ public class Avivid {
 							}
 							return;
 						}
-						oninit = parser;
+						config = parser;
 						for (String exeStr : parser.exeVector) {
 							onceVideoCmd.parserCmd(exeStr);
 						}
@@ -143,24 +143,24 @@ public class Avivid {
 		this.actionController = actionController;
 	}
 
-	public List getPa() {
-		return pa;
+	public List getParams() {
+		return params;
 	}
 
 	public void addParams(String key, String value) {
 		remove(key);
-		pa.add(new BasicNameValuePair(key, value));
+		params.add(new BasicNameValuePair(key, value));
 	}
 
 	public void remove(String key) {
-		for (int i = pa.size() - 1; i >= 0; i--) {
-			if (((BasicNameValuePair) pa.get(i)).getName().equals(key)) {
-				pa.remove(i);
+		for (int i = params.size() - 1; i >= 0; i--) {
+			if (((BasicNameValuePair) params.get(i)).getName().equals(key)) {
+				params.remove(i);
 			}
 		}
 	}
 
-	public OnceAdXmlParser getoninit() {
-		return oninit;
+	public OnceAdXmlParser getConfig() {
+		return config;
 	}
 }

@@ -17,9 +17,9 @@ final class ImpressionSender extends Thread {
 			// adid is added only for this request and removed after it, so it doesn't leak into
 			// later posts.
 			videoPlayer.hodoAd.addParams("adid", videoPlayer.hodoAd.getActionController().getAdid());
-			PostHttp http = new PostHttp(videoPlayer.hodoAd.getoninit().impressionUrl, videoPlayer.hodoAd.getPa());
-			ReLog.d("OnceVideoPlayer","url=" + videoPlayer.hodoAd.getoninit().impressionUrl);
-			ReLog.d("OnceVideoPlayer","getPa=" + videoPlayer.hodoAd.getPa());
+			PostHttp http = new PostHttp(videoPlayer.hodoAd.getConfig().impressionUrl, videoPlayer.hodoAd.getParams());
+			ReLog.d("OnceVideoPlayer","url=" + videoPlayer.hodoAd.getConfig().impressionUrl);
+			ReLog.d("OnceVideoPlayer","params=" + videoPlayer.hodoAd.getParams());
 			
 			
 			http.requestStr();

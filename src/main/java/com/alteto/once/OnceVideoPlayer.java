@@ -36,7 +36,7 @@ public class OnceVideoPlayer extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		extra = hodoAd.getoninit().extra;
+		extra = hodoAd.getConfig().extra;
 		RelativeLayout rootLayout = new RelativeLayout(this);
 		rootLayout.setBackgroundColor(Color.BLACK);
 

@@ -39,7 +39,7 @@ final class VideoPreparedListener implements OnPreparedListener {
 			hodoAd.videoTimmer = new VideoTimmer(context,mp);
 		}
 		hodoAd.videoTimmer.setVide_url(videoUrl);
-		hodoAd.videoTimmer.setParams(hodoAd.getPa());
+		hodoAd.videoTimmer.setParams(hodoAd.getParams());
 		// The listener is replaced on each preparation, so callbacks always reach the latest
 		// preparer.
 		hodoAd.videoTimmer.setTimmerListener(new TimerEventListener(this));

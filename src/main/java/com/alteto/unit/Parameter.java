@@ -18,7 +18,7 @@ public class Parameter {
 
 	public static final String sdkversion = "1.4.2";
 	public static final String os = "android";
-	public static boolean qwdwq = false;
+	public static boolean isTestDevice = false;
 	public static boolean test = false;
 
 	public static HodoADView hodoview;
@@ -130,7 +130,7 @@ public class Parameter {
 	 * Saves the latest record into its own preference file with isupload false, then uploads it on
 	 * a new thread.
 	 */
-	public static void kisdomw(Context mContext, int status, String adid) {
+	public static void recordClick(Context mContext, int status, String adid) {
 
 		SharedPreferences sp = mContext.getSharedPreferences("hodo_ck",
 				Context.MODE_PRIVATE);

@@ -27,22 +27,22 @@ public class VideoSrc implements Runnable {
 		
 		http=new PostHttp(youtubeUrl,null);
 		responseBody = http.requestStr();  
-		HashMap Qdata = parseQuery(responseBody);
-		String Undata = (String)Qdata.get("url_encoded_fmt_stream_map");
+		HashMap queryData = parseQuery(responseBody);
+		String streamMap = (String)queryData.get("url_encoded_fmt_stream_map");
 
 		// Throws a NullPointerException if the reply has no stream map; run catches it and reports
 		// onFailed.
-		String[] videoList = Undata.split(",");
+		String[] videoList = streamMap.split(",");
 
 			/* 各版本的影片 url */
 			HashMap videoUrlsTemp= new HashMap();
 
 			for (int i = 0; i < videoList.length; i++) {
 
-				HashMap mymap = parseQuery(videoList[i]);
+				HashMap streamParts = parseQuery(videoList[i]);
 
-				String type = (String) mymap.get("type");
-				String quality = (String) mymap.get("quality");
+				String type = (String) streamParts.get("type");
+				String quality = (String) streamParts.get("quality");
 
 				// Only the part before the first ';' is compared, so mp4 with codec options still
 				// matches.
@@ -56,7 +56,7 @@ public class VideoSrc implements Runnable {
 					if (quality.equals(hd1080) || quality.equals(hd720)|| quality.equals(large)|| quality.equals(medium)|| quality.equals(small)){
 						// Entries with the same quality overwrite each other, so the last one
 						// listed wins.
-						videoUrlsTemp.put(mymap.get("quality"), mymap.get("url") + "&signature=" + mymap.get("sig"));
+						videoUrlsTemp.put(streamParts.get("quality"), streamParts.get("url") + "&signature=" + streamParts.get("sig"));
 					}
 						
 					
@@ -90,9 +90,9 @@ public class VideoSrc implements Runnable {
 			for (int i = 0; i < query.length; i++) {
 				// Values containing '=' are cut at the first one, and pairs with no value are
 				// dropped.
-				String[] mybody = query[i].split("=");
-				if (mybody.length>1){
-					videoParts.put(mybody[0], URLDecoder.decode(mybody[1],"utf-8"));
+				String[] pair = query[i].split("=");
+				if (pair.length>1){
+					videoParts.put(pair[0], URLDecoder.decode(pair[1],"utf-8"));
 				}
 			}
 			

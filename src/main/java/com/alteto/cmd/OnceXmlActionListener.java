@@ -4,19 +4,19 @@ import com.alteto.listener.HttpListener;
 import com.alteto.unit.ReLog;
 import com.alteto.xmlAction.ActionXmlParser;
 
-final class OnceAdListener2 implements HttpListener {
+final class OnceXmlActionListener implements HttpListener {
 	private final ActionXmlParser parser;
 	private final HodoCmd hodoCmd;
 
-	OnceAdListener2(HodoCmd hodoCmd, ActionXmlParser aParser) {
+	OnceXmlActionListener(HodoCmd hodoCmd, ActionXmlParser aParser) {
 		this.hodoCmd = hodoCmd;
 		parser = aParser;
 	}
 
 	@Override
-	public void onDone(String str) {
+	public void onDone(String result) {
 
-		ReLog.d("HodoOnceAd", "ActionXmlParser onDone result="+str);
+		ReLog.d("HodoOnceAd", "ActionXmlParser onDone result="+result);
 		this.hodoCmd.actionController=this.parser.getActionController();
 		ReLog.d("HodoOnceAd", "1");
 		if(hodoCmd.actionController.getActionDataSize()>0){
@@ -30,7 +30,7 @@ final class OnceAdListener2 implements HttpListener {
 	}
 
 	@Override
-	public void onFailed(String str) {
+	public void onFailed(String result) {
 	}
 
 
