@@ -233,7 +233,7 @@ public class HodoCmd{
 					if(adView!=null){
 						intent.putExtra("video_position_type", adView.getBannerVideoPositionType());
 					}else{
-						intent.putExtra("video_position_type", 0);
+						intent.putExtra("video_position_type", HodoADView.UNSET);
 					}
 					Parameter.hodoview =adView;
 					context.startActivity(intent);
@@ -450,7 +450,7 @@ public class HodoCmd{
 					if(adView!=null){
 						intent.putExtra("video_position_type", adView.getBannerVideoPositionType());
 					}else{
-						intent.putExtra("video_position_type", 0);
+						intent.putExtra("video_position_type", HodoADView.UNSET);
 					}
 					Parameter.isSplasha=true;
 					context.startActivity(intent);
